@@ -1,0 +1,29 @@
+package app.listener.click;
+
+import android.view.View;
+
+import java.util.List;
+
+import stark.app.base.activity.AlbumPlayActivity;
+
+/**
+ * Registered as a click listener, so an ordinary click forwards activity, position and list to
+ * AlbumPlayActivity.onItemLongClicked.
+ */
+public class AlbumPlayItemLongClickListener implements View.OnClickListener {
+
+    public final AlbumPlayActivity activity;
+    public final int position;
+    public final List list;
+
+    public AlbumPlayItemLongClickListener(AlbumPlayActivity activity, int position, List list) {
+        this.activity = activity;
+        this.position = position;
+        this.list=list;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlbumPlayActivity.onItemLongClicked(activity, position, list);
+    }
+}

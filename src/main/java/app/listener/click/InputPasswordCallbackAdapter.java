@@ -1,0 +1,36 @@
+package app.listener.click;
+
+import android.content.Intent;
+
+import app.permission.PermissionCallback;
+
+import stark.app.base.activity.EncryptFileActivity;
+import stark.app.base.activity.InputPasswordActivity;
+
+/**
+ * 跳转到加密文件页面的回调
+ */
+public class InputPasswordCallbackAdapter implements PermissionCallback {
+    public final InputPasswordActivity.PasswordTextWatcher callback;
+
+    public InputPasswordCallbackAdapter(InputPasswordActivity.PasswordTextWatcher callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Opens EncryptFileActivity from the password screen's host context. It then finishes the
+     * password screen so Back does not return to it.
+     */
+    @Override
+    public void onGranted() {
+        callback.activity.startActivity(new Intent(InputPasswordActivity.getHostContext(callback.activity), EncryptFileActivity.class));
+        callback.activity.finish();
+    }
+
+    /**
+     * Denial does nothing and the password screen stays open.
+     */
+    @Override
+    public void onDenied() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.privacy;
+
+import android.content.DialogInterface;
+
+import app.listener.AgreementListener;
+
+public class AgreeClickListener implements DialogInterface.OnClickListener {
+
+    public final PrivacyListener listener;
+
+    /**
+     * The context argument is not stored; only the listener is kept.
+     */
+    public AgreeClickListener(PrivacyContext context, PrivacyListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Reports acceptance whichever button was pressed.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ((AgreementListener) listener).onAgreementResult(true);
+    }
+}

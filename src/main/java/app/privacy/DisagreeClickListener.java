@@ -1,0 +1,26 @@
+package app.privacy;
+
+import android.content.DialogInterface;
+
+import app.listener.AgreementListener;
+
+public class DisagreeClickListener implements DialogInterface.OnClickListener {
+
+    public final PrivacyListener listener;
+
+    /**
+     * The context argument is not stored; only the listener is kept.
+     */
+    public DisagreeClickListener(PrivacyContext context, PrivacyListener listener) {
+        this.listener = listener;
+    }
+
+
+    /**
+     * Reports a refusal whichever button was pressed.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ((AgreementListener) listener).onAgreementResult(false);
+    }
+}

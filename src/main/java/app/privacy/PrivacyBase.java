@@ -1,0 +1,7 @@
+package app.privacy;
+
+/**
+ * An empty base type with no state. PrivacyContext extends it.
+ */
+public abstract class PrivacyBase {
+}

@@ -1,0 +1,32 @@
+package stark.app.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import c.v.a.b;
+
+public class MyViewPager extends b {
+
+    public boolean swipeEnabled = false;
+
+    public MyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * swipeEnabled starts false. While it is false, touches are neither intercepted nor handled,
+     * so b's own dragging never runs.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!swipeEnabled) return false;
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!swipeEnabled) return false;
+        return super.onTouchEvent(event);
+    }
+}
