@@ -35,6 +35,7 @@ public final class AdManager
      * When set, a fixed code id replaces the one passed in.
      */
     public boolean testMode = false;//测试模式
+    public boolean primarySlot = true;// true picks interstitial code id A, false B
 
     /**
      * Static, so the count is shared by every AdManager. It counts calls since the last ad

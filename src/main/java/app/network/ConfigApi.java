@@ -1,13 +1,14 @@
 package app.network;
 
-import j.k0.d_2;
-import j.k0.o;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ConfigApi {
     /**
      * The name in the parameter annotation repeats the {paras} placeholder in this template, so
      * change both together.
      */
-    @d_2("conf/{paras}")
-    j.d_2<String> fetchConfig(@o("paras") String paras);
+    @GET("conf/{paras}")
+    Call<String> fetchConfig(@Path("paras") String paras);
 }

@@ -11,10 +11,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.ad.core.AdCallback;
 import app.ads.AdManager;
 import app.base.ui.fragment.BaseFragment;
-import app.video.player.databinding.FragmentPlayBinding;
+import app.databinding.PlayFragmentBinding;
 import app.permission.PermissionCallback;
 import app.permission.PermissionFragment;
 import app.permission.SDCardUtils;
@@ -31,7 +30,7 @@ import stark.app.base.activity.LinkPlayActivity;
 import stark.app.base.activity.SetPasswordActivity;
 import stark.app.base.activity.VideoActivity;
 
-public class PlayFragment extends BaseFragment<FragmentPlayBinding> implements View.OnClickListener {
+public class PlayFragment extends BaseFragment<PlayFragmentBinding> implements View.OnClickListener {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_play;
@@ -53,9 +52,9 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding> implements V
     @Override
     public void onClick(final View view) {
         //全屏广告
-        AdManager.instance.loadFullScreenAd(activity, "YOUR_AD_CODE_ID", new AdCallback() {
+        AdManager.AdManagerHolder.instance.loadFullScreenAd(activity, "YOUR_AD_CODE_ID", new AdManager.Callback() {
             @Override
-            public void onAdClosed() {
+            public void onDone() {
                 switch (view.getId()) {
                     case R.id.iv_play_encrypt_file: //加密文件
                     case R.id.ll_play_encrypt_file: {

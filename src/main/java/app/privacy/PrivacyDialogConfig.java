@@ -14,16 +14,19 @@ public class PrivacyDialogConfig {
      */
     public int titleColor = 0xFFFF8800;
     public int titleSize = 15;
+    public int contentTextSize = 14;
     public int contentColor = Color.BLACK;
     public int cancelColor = Color.BLACK;
     public int agreeColor = Color.BLACK;
     public int linkColor = Color.BLACK;
     public int highlightColor = Color.RED;
+    public int backgroundColor = Color.WHITE;
 
     public int titleMargin = 20;
     public int contentMargin = 20;
     public int buttonPadding = 16;
     public int buttonTextSize = 26;
+    public int cornerRadius = 8; // dp
     public int type;
 
     /**

@@ -1,8 +1,9 @@
 package app.privacy;
 
 /**
- * A marker type with no methods. The click handlers cast it to AgreementListener before using it.
+ * Receives the answer to the privacy prompt. The click handlers cast it to AgreementListener before
+ * using it.
  */
 public interface PrivacyListener {
-    
+    void onAgreementResult(boolean isAgree);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.listener.AgreementListener;
 
-import stark.common.basic.base.BaseWebviewActivity;
+import stark.app.base.activity.WebActivity;
 
 public class PrivacyPolicySpan extends ClickableSpan {
 
@@ -20,7 +20,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens a page bundled in the app's assets folder.
         String policyContent = "file:///android_asset/privacy.html";
-        BaseWebviewActivity.start(((AgreementListener) listener).activity, policyContent);
+        WebActivity.start(((AgreementListener) listener).homeActivity, policyContent);
     }
 
     /**

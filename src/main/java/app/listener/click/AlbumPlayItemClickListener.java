@@ -8,7 +8,7 @@ import stark.app.base.activity.AlbumPlayActivity;
 
 /**
  * Keeps the position and list given at bind time. Each click forwards them with the activity to
- * AlbumPlayActivity.onItemClicked.
+ * AlbumPlayActivity.showDeleteDialog.
  */
 public class AlbumPlayItemClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class AlbumPlayItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlbumPlayActivity.onItemClicked(activity, position, list);
+        AlbumPlayActivity.showDeleteDialog(activity, position, list);
     }
 }

@@ -8,7 +8,7 @@ import stark.app.base.activity.AlbumPlayActivity;
 
 /**
  * Registered as a click listener, so an ordinary click forwards activity, position and list to
- * AlbumPlayActivity.onItemLongClicked.
+ * AlbumPlayActivity.showCopyDialog.
  */
 public class AlbumPlayItemLongClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class AlbumPlayItemLongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlbumPlayActivity.onItemLongClicked(activity, position, list);
+        AlbumPlayActivity.showCopyDialog(activity, position, list);
     }
 }

@@ -25,7 +25,7 @@ public class EncryptFileDeleteListener implements View.OnClickListener {
 
     /**
      * Items here are HomeDataBean, whose getVideoUrl() holds the file path. The file is deleted
-     * first, then the dialogs close and loadData() runs.
+     * first, then the dialogs close and initData() runs.
      */
     @Override
     public void onClick(View view) {
@@ -34,6 +34,6 @@ public class EncryptFileDeleteListener implements View.OnClickListener {
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         activity.deleteDialog.dismiss();
         activity.popupWindow.dismiss();
-        activity.loadData();
+        activity.initData();
     }
 }

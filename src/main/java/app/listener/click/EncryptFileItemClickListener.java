@@ -20,11 +20,11 @@ public class EncryptFileItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the position and list fixed at construction to EncryptFileActivity.onItemClicked,
+     * Forwards the position and list fixed at construction to EncryptFileActivity.showDeleteDialog,
      * together with the activity.
      */
     @Override
     public void onClick(View view) {
-        EncryptFileActivity.onItemClicked(activity, position, list);
+        EncryptFileActivity.showDeleteDialog(activity, position, list);
     }
 }

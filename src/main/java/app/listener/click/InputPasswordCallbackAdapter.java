@@ -6,14 +6,15 @@ import app.permission.PermissionCallback;
 
 import stark.app.base.activity.EncryptFileActivity;
 import stark.app.base.activity.InputPasswordActivity;
+import stark.app.base.activity.PasswordTextWatcher;
 
 /**
  * 跳转到加密文件页面的回调
  */
 public class InputPasswordCallbackAdapter implements PermissionCallback {
-    public final InputPasswordActivity.PasswordTextWatcher callback;
+    public final PasswordTextWatcher callback;
 
-    public InputPasswordCallbackAdapter(InputPasswordActivity.PasswordTextWatcher callback) {
+    public InputPasswordCallbackAdapter(PasswordTextWatcher callback) {
         this.callback = callback;
     }
 
@@ -23,7 +24,7 @@ public class InputPasswordCallbackAdapter implements PermissionCallback {
      */
     @Override
     public void onGranted() {
-        callback.activity.startActivity(new Intent(InputPasswordActivity.getHostContext(callback.activity), EncryptFileActivity.class));
+        callback.activity.startActivity(new Intent(InputPasswordActivity.contextOf(callback.activity), EncryptFileActivity.class));
         callback.activity.finish();
     }
 

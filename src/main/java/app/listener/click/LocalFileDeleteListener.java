@@ -25,7 +25,7 @@ public class LocalFileDeleteListener implements View.OnClickListener {
 
     /**
      * Deletes the file at the selected item's getVideoUrl(), then closes the dialog and the popup.
-     * loadData() runs last, after the file is gone.
+     * initData() runs last, after the file is gone.
      */
     @Override
     public void onClick(View v) {
@@ -35,6 +35,6 @@ public class LocalFileDeleteListener implements View.OnClickListener {
 
         activity.dialog.dismiss();
         activity.popupWindow.dismiss();
-        activity.loadData();
+        activity.initData();
     }
 }

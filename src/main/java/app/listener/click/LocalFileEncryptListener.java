@@ -33,7 +33,7 @@ public class LocalFileEncryptListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a stored password, the user is sent to SetPasswordActivity and no file is moved.
-        String password = SDCardUtils.getPreference(LocalFileActivity.getPreferenceContext(activity), "password", "");
+        String password = SDCardUtils.getPreference(LocalFileActivity.getActivityContext(activity), "password", "");
         if (!TextUtils.isEmpty(password)) {
             // This is a move. The file is copied into appEncryptVideo, then the original at
             // getVideoUrl() is deleted. Copy must come first, or the original is gone before it is
@@ -45,8 +45,8 @@ public class LocalFileEncryptListener implements View.OnClickListener {
             SDCardUtils.deletePath(((HomeDataBean) list.get(position)).getVideoUrl());
             Toast.makeText(activity.context, "已移至加密文件中", Toast.LENGTH_SHORT).show();
             activity.popupWindow.dismiss();
-            // loadData() runs last, after the original file has been deleted.
-            activity.loadData();
+            // initData() runs last, after the original file has been deleted.
+            activity.initData();
         } else {
             activity.startActivity(new Intent(activity.context, SetPasswordActivity.class));
         }

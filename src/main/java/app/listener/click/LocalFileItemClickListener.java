@@ -19,11 +19,11 @@ public class LocalFileItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the position and list captured at construction to LocalFileActivity.onItemClicked,
+     * Forwards the position and list captured at construction to LocalFileActivity.showDeleteDialog,
      * together with the activity.
      */
     @Override
     public void onClick(View view) {
-        LocalFileActivity.onItemClicked(activity, position, list);
+        LocalFileActivity.showDeleteDialog(activity, position, list);
     }
 }

@@ -1,33 +1,36 @@
 package j.j0.b;
 
-import g.f0;
-import g.y;
-
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import retrofit2.Converter;
 
 /**
  * Converts any value into a text/plain request body from its String.valueOf form. A null value is
  * sent as the text "null", and the media type always starts from b_3.
  */
-public final class a<T> implements j.h_2 {
+public final class a<T> implements Converter {
     public static final a<Object> a_4 = new a<>();
 
-    public static final y b_3 = y.b("text/plain; charset=UTF-8");
+    public static final MediaType b_3 = MediaType.parse("text/plain; charset=UTF-8");
 
     @Override
-    public Object a(Object value) {
-        y mediaType = b_3;
+    public Object convert(Object value) {
+        MediaType mediaType = b_3;
         String content = String.valueOf(value);
-        Charset charset = f.s.a.a;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
-            charset = y.a(mediaType, null, 1);
+            charset = mediaType.charset();
             if (charset == null) {
                 // No charset declared: encode as UTF-8 and append it to the media type.
-                charset = f.s.a.a;
+                charset = StandardCharsets.UTF_8;
                 String withCharset = mediaType + "; charset=utf-8";
                 mediaType = null;
                 try {
-                    mediaType = y.a.a(withCharset);
+                    mediaType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException e) {
                     // the media type stays null
                 }
@@ -36,7 +39,7 @@ public final class a<T> implements j.h_2 {
         byte[] bytes = content.getBytes(charset);
         // The body length counts encoded bytes, not characters.
         int length = bytes.length;
-        g.m0.b.e(bytes.length, 0, length);
-        return new f0(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        return RequestBody.create(mediaType, bytes, 0, length);
     }
 }

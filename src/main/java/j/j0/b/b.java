@@ -1,15 +1,18 @@
 package j.j0.b;
 
-import g.i0;
+import java.io.IOException;
 
-public final class b implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class b implements Converter {
     public static final b a = new b();
 
     /**
      * Only "true", in any letter case, gives true; any other text gives false.
      */
     @Override
-    public Object a(Object value) {
-        return Boolean.valueOf(((i0) value).x());
+    public Object convert(Object value) throws IOException {
+        return Boolean.valueOf(((ResponseBody) value).string());
     }
 }

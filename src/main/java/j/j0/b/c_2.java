@@ -1,15 +1,18 @@
 package j.j0.b;
 
-import g.i0;
+import java.io.IOException;
 
-public final class c_2 implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class c_2 implements Converter {
     public static final c_2 a = new c_2();
 
     /**
      * Text outside -128..127 or not a decimal number throws NumberFormatException.
      */
     @Override
-    public Object a(Object value) {
-        return Byte.valueOf(((i0) value).x());
+    public Object convert(Object value) throws IOException {
+        return Byte.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,10 +1,11 @@
 package j.j0.b;
 
-import g.i0;
-
 import java.io.IOException;
 
-public final class d_2 implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class d_2 implements Converter {
     public static final d_2 a_4 = new d_2();
 
     /**
@@ -12,9 +13,9 @@ public final class d_2 implements j.h_2 {
      * IOException, is rethrown unchecked and unwrapped.
      */
     @Override
-    public Object a(Object value) {
+    public Object convert(Object value) {
         try {
-            String s = ((i0) value).x();
+            String s = ((ResponseBody) value).string();
             if (s.length() != 1) {
                 throw new IOException("Expected body of length 1 for Character conversion but was "
                         + s.length());

@@ -1,15 +1,18 @@
 package j.j0.b;
 
-import g.i0;
+import java.io.IOException;
 
-public final class f_2 implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class f_2 implements Converter {
     public static final f_2 a = new f_2();
 
     /**
      * Non-numeric text throws NumberFormatException; surrounding whitespace is trimmed first.
      */
     @Override
-    public Object a(Object value) {
-        return Float.valueOf(((i0) value).x());
+    public Object convert(Object value) throws IOException {
+        return Float.valueOf(((ResponseBody) value).string());
     }
 }

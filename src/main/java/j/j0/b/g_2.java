@@ -1,15 +1,18 @@
 package j.j0.b;
 
-import g.i0;
+import java.io.IOException;
 
-public final class g_2 implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class g_2 implements Converter {
     public static final g_2 a = new g_2();
 
     /**
      * Text must be a plain decimal int; spaces or overflow throw NumberFormatException.
      */
     @Override
-    public Object a(Object value) {
-        return Integer.valueOf(((i0) value).x());
+    public Object convert(Object value) throws IOException {
+        return Integer.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,15 +1,18 @@
 package j.j0.b;
 
-import g.i0;
+import java.io.IOException;
 
-public final class j_2 implements j.h_2 {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public final class j_2 implements Converter {
     public static final j_2 a = new j_2();
 
     /**
      * Returns the body text as is, for String results.
      */
     @Override
-    public Object a(Object value) {
-        return ((i0) value).x();
+    public Object convert(Object value) throws IOException {
+        return ((ResponseBody) value).string();
     }
 }

@@ -1,20 +1,20 @@
 package j.j0.b;
 
-import g.g0;
-import g.i0;
-
-import j.e0;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Supplies converters only for String, the primitives and their boxed types, and returns null for
  * every other type.
  */
-public final class k_2 extends j.h_2.a {
+public final class k_2 extends Converter.Factory {
 
     /**
      * Every supported type shares the single a.a_4 instance, which writes the value's
@@ -22,8 +22,8 @@ public final class k_2 extends j.h_2.a {
      */
     @Nullable
     @Override
-    public j.h_2<?, g0> a(Type type,
-                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, e0 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (type == String.class
                 || type == boolean.class
                 || type == Boolean.class
@@ -52,7 +52,7 @@ public final class k_2 extends j.h_2.a {
      */
     @Nullable
     @Override
-    public j.h_2<i0, ?> b(Type type, Annotation[] annotations, e0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
             return j_2.a;
         }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.ads.AdManager;
-import app.media.player.util.CryptUtil;
+import app.permission.SDCardUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,7 +99,7 @@ public class App extends Application {
         String plainParams = packageName + "," + channel;
         String configParams;
         try {
-            byte[] bytes = CryptUtil.crypt(plainParams.getBytes("utf-8"), "YOUR_CONFIG_KEY", 1);
+            byte[] bytes = SDCardUtils.aesCrypt(plainParams.getBytes("utf-8"), "YOUR_CONFIG_KEY", 1);
             // hex-encode the encrypted bytes
             StringBuffer buffer = new StringBuffer();
             // The 0xff mask makes each byte non-negative, and the zero pad keeps every byte at two
@@ -119,7 +119,7 @@ public class App extends Application {
         manager.configParams = configParams;
         manager.requestConfig();
 
-        AdManager adManager = AdManager.Holder.instance;
+        AdManager adManager = AdManager.AdManagerHolder.instance;
         // testMode is set false just before init, so the ternary picks the release app id and
         // debug stays off.
         adManager.testMode = false;

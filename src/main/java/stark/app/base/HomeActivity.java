@@ -27,7 +27,7 @@ import hong.yu.mplay.R;
 
 import java.util.ArrayList;
 
-import app.common.base.ui.BaseActivity;
+import app.base.ui.activity.BaseActivity;
 import app.privacy.AgreeClickListener;
 import app.privacy.DisagreeClickListener;
 import app.privacy.PrivacyContext;
@@ -35,7 +35,7 @@ import app.privacy.PrivacyDialogConfig;
 import app.privacy.PrivacyPolicySpan;
 import app.privacy.UserAgreementSpan;
 import app.listener.AgreementListener;
-import app.player.core.databinding.HomeBinding;
+import app.databinding.HomeBinding;
 import app.play.ImportFragment;
 import app.play.MineFragment;
 import app.play.PlayFragment;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        viewPager = mDataBinding.viewPager;
+        viewPager = binding.viewPager;
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         // List order is the page index used by TabClickListener and onPageSelected: 0 is play, 1
@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         FragmentIndexAdapter fragmentAdapter =  new FragmentIndexAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentAdapter);
         // 默认 tabSelected
-        mDataBinding.tabPlay.setSelected(true);
+        binding.tabPlay.setSelected(true);
         // 设置默认选中
         viewPager.setCurrentItem(0);
         // ViewPager raises limits below 1 to 1, so the neighbouring page is still kept alive.
@@ -104,9 +104,9 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         viewPager.addOnPageChangeListener(new PageChangeListener());
 
         //设置tab的点击事件
-        mDataBinding.tabPlay.setOnClickListener(new TabClickListener(0));
-        mDataBinding.tabImport.setOnClickListener(new TabClickListener(1));
-        mDataBinding.tabMine.setOnClickListener(new TabClickListener(2));
+        binding.tabPlay.setOnClickListener(new TabClickListener(0));
+        binding.tabImport.setOnClickListener(new TabClickListener(1));
+        binding.tabMine.setOnClickListener(new TabClickListener(2));
     }
 
     /**
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
                 TextView textTitle = new TextView(this);
                 textTitle.setTextColor(config.titleColor);
                 textTitle.setText(config.title);
-                textTitle.setTextSize(config.titleTextSize);
+                textTitle.setTextSize(config.titleSize);
                 textTitle.setGravity(Gravity.CENTER);
                 textTitle.setPadding(0, 30, 0, 0);
                 builder.setCustomTitle(textTitle);
@@ -214,10 +214,10 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
-            positiveButton.setTextSize(config.agreeTextSize);
+            positiveButton.setTextSize(config.buttonTextSize);
             positiveButton.setTextColor(config.agreeColor);
 
-            negativeButton.setTextSize(config.cancelTextSize);
+            negativeButton.setTextSize(config.buttonTextSize);
             negativeButton.setTextColor(config.cancelColor);
 
             LinearLayout.LayoutParams buttonLayoutParams =
@@ -243,14 +243,14 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             resetTabSelection(HomeActivity.this);
             switch (position) {
                 case 0:
-                    mDataBinding.tabPlay.setSelected(true);
+                    binding.tabPlay.setSelected(true);
                     break;
                 case 1:
-                    mDataBinding.tabImport.setSelected(true);
+                    binding.tabImport.setSelected(true);
 
                     break;
                 case 2:
-                    mDataBinding.tabMine.setSelected(true);
+                    binding.tabMine.setSelected(true);
 
                     break;
                 default:
@@ -283,9 +283,9 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
      */
     public static void resetTabSelection(HomeActivity activity) {
         // 将所有的tab设置为非选中状态
-        activity.mDataBinding.tabPlay.setSelected(false);
-        activity.mDataBinding.tabImport.setSelected(false);
-        activity.mDataBinding.tabMine.setSelected(false);
+        activity.binding.tabPlay.setSelected(false);
+        activity.binding.tabImport.setSelected(false);
+        activity.binding.tabMine.setSelected(false);
 
     }
 }

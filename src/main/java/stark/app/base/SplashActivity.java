@@ -2,7 +2,7 @@ package stark.app.base;
 
 import android.content.Intent;
 
-public class SplashActivity extends app.common.ads.SplashActivity {
+public class SplashActivity extends app.ads.SplashActivity {
 
     @Override
     public String getCodeId() {

@@ -35,8 +35,8 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.ads.ExpressAdListener;
-import app.common.base.ui.BaseActivity;
-import app.player.core.databinding.AlbumPlayBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.AlbumPlayBinding;
 import app.player.core.dialog.ContentDialog;
 import app.listener.click.AlbumPlayCopyToLocalListener;
 import app.listener.click.AlbumPlayDeleteListener;
@@ -64,7 +64,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
     public void initData() {
         // Lists MediaStore videos, newest first. A null cursor gives an empty list.
         List<Material> data = new ArrayList<>();
-        ContentResolver cr = mContext.getContentResolver();
+        ContentResolver cr = context.getContentResolver();
         //需要返回的固定字段
         String[] projection = {
                 MediaStore.Video.VideoColumns.DATA,
@@ -126,11 +126,11 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
         }
 
         // 初始化 recyclerview
-        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // This local adapter hides the field, and the field is set only after the listener is
         // attached.
-        AlbumAdapter adapter = new AlbumAdapter(mContext, data);
-        mDataBinding.recyclerView.setAdapter(adapter);
+        AlbumAdapter adapter = new AlbumAdapter(context, data);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setViewClickListener(this);
         this.adapter = adapter;
     }
@@ -145,7 +145,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
-        mDataBinding.backButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
     @Override
     public void onViewClick(View view, int position, List<Material> data) {
         /*插屏广告*/
-        AdManager manager = AdManager.Holder.INSTANCE;
-        if (!AppConfigManager.AppConfigManagerHolder.sManager.isAdDisabled(this)) {
+        AdManager manager = AdManager.AdManagerHolder.instance;
+        if (!AppConfigManager.AppConfigManagerHolder.sManager.isVip(this)) {
             AppConfigManager.AppConfig config = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
             if (config != null && config.ad2 == 1) {
                 // interstitialCount is static, so it is shared across instances. With p_ad = 3, an
@@ -248,7 +248,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
         TextView tvDeleteConfirm = deleteDialogView.findViewById(R.id.tv_delete_confirm);
         // 动态加载图像到dialog上面
         String filePath = data.get(position).getFilePath();
-        Glide.with(albumPlayActivity.mContext).load(filePath).into(ivDeleteImage);
+        Glide.with(albumPlayActivity.context).load(filePath).into(ivDeleteImage);
 
         tvDeleteCancel.setOnClickListener(new AlbumPlayDismissListener(albumPlayActivity));
         tvDeleteConfirm.setOnClickListener(new AlbumPlayDeleteListener(albumPlayActivity, data, position));
@@ -301,14 +301,14 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
 
     // 供外部获取页面的 Context
     public static Context getHostContext(AlbumPlayActivity albumPlayActivity) {
-        return albumPlayActivity.mContext;
+        return albumPlayActivity.context;
     }
 
     /**
-     * Returns the same mContext as getHostContext.
+     * Returns the same context as getHostContext.
      */
     public static Context getActivityContext(AlbumPlayActivity albumPlayActivity) {
-        return albumPlayActivity.mContext;
+        return albumPlayActivity.context;
     }
 
     /*释放资源*/

@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import hong.yu.mplay.R;
 
-import app.common.base.ui.BaseActivity;
-import app.player.core.databinding.ComputerImportBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.ComputerImportBinding;
 import app.permission.ScreenUtil;
 
 /**
@@ -38,12 +38,12 @@ public class ComputerImportActivity extends BaseActivity<ComputerImportBinding> 
     public WebViewClient  webViewClient=new WebViewClient(){
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            mDataBinding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            mDataBinding.progressBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -61,7 +61,7 @@ public class ComputerImportActivity extends BaseActivity<ComputerImportBinding> 
     public WebChromeClient webChromeClient= new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            mDataBinding.progressBar.setProgress(newProgress);
+            binding.progressBar.setProgress(newProgress);
         }
         @Override
         public void onReceivedTitle(WebView view, String title) {
@@ -109,9 +109,9 @@ public class ComputerImportActivity extends BaseActivity<ComputerImportBinding> 
             this.getWindow().setStatusBarColor(color);
         }
 
-        mDataBinding.backButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
 
-        webView = mDataBinding.webView;
+        webView = binding.webView;
         // 加载html数据
         // 可以直接加载一个网页地址（需要联网）
         webView.loadUrl("https://zhidao.baidu.com/question/680467168059728012.html");
@@ -179,7 +179,7 @@ public class ComputerImportActivity extends BaseActivity<ComputerImportBinding> 
     // 监听返回键是否有上一个页面
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Log.e(TAG,"是否有上一个页面:"+ mDataBinding.webView.canGoBack());
+        Log.e(TAG,"是否有上一个页面:"+ binding.webView.canGoBack());
         // Back steps through WebView history first. With no history left, it falls through to the
         // default key handling.
         if(webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK){

@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.base.activity.BaseActivity;
-import app.main.ui.databinding.EncryptFileBinding;
-import app.main.ui.dialog.ContentDialog;
+import com.bumptech.glide.Glide;
+
+import app.base.ui.activity.BaseActivity;
+import app.databinding.EncryptFileBinding;
+import app.player.core.dialog.ContentDialog;
 import app.listener.click.EncryptFileDeleteListener;
 import app.listener.click.EncryptFileDismissListener;
 import app.listener.click.EncryptFileItemClickListener;
@@ -195,7 +197,7 @@ public class EncryptFileActivity extends BaseActivity<EncryptFileBinding> implem
         TextView tv_delete_cancel = view.findViewById(R.id.tv_delete_cancel);
         TextView tv_delete_confirm = view.findViewById(R.id.tv_delete_confirm);
         //加载视频缩略图
-        e.c.a.b.d(activity.context).l(data.get(position).getVideoUrl()).s(iv_delete_image);
+        Glide.with(activity.context).load(data.get(position).getVideoUrl()).into(iv_delete_image);
         tv_delete_cancel.setOnClickListener(new EncryptFileDismissListener(activity));
         tv_delete_confirm.setOnClickListener(new EncryptFileDeleteListener(activity, data, position));
         //将布局设置给Dialog

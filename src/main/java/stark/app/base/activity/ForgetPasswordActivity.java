@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.core.base.activity.BaseActivity;
-import app.main.ui.databinding.ForgetPasswordBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.ForgetPasswordBinding;
 import app.permission.SDCardUtils;
 import app.permission.ScreenUtil;
 
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
         // back below. This is skipped when the theme color is white.
         if (statusColor != Color.WHITE) {
             //为状态栏留出顶部内边距
-            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getScreenSize(this), 0, 0);
+            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色为主题颜色
             getWindow().setStatusBarColor(statusColor);
         }

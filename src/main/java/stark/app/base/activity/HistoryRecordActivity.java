@@ -13,11 +13,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.base.activity.BaseActivity;
-import app.main.ui.databinding.HistoryRecordBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.HistoryRecordBinding;
 import app.permission.ScreenUtil;
 
-import e.i.a.e.a.k_2;
+import com.player.history.util.prefs.HistoryPrefs;
 
 import hong.yu.mplay.R;
 
@@ -41,9 +41,9 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordBinding> im
 
     @Override
     public void initData() {
-        List<HistoryRecordBean> historyRecordBean = k_2.U("historyRecordBean");
+        List<HistoryRecordBean> historyRecordBean = HistoryPrefs.readRecords("historyRecordBean");
         // Only null shows the empty view. An empty list still shows the recycler, with no rows.
-        if (k_2.U("historyRecordBean") != null) {
+        if (HistoryPrefs.readRecords("historyRecordBean") != null) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
             // Keeps the first occurrence in its original order, e.g. [A, B, A] becomes [A, B].
@@ -79,14 +79,14 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordBinding> im
 
         if (statusColor != Color.WHITE) {
             //为状态栏留出顶部内边距
-            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getScreenSize(this), 0, 0);
+            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色为主题颜色
             getWindow().setStatusBarColor(statusColor);
         }
         //获取SharedPreferences对象
         SharedPreferences sharedPreferences = getSharedPreferences("url", Context.MODE_PRIVATE);
         // The delete action below clears this same "url" file.
-        k_2.c_4 = sharedPreferences;
+        HistoryPrefs.preferences = sharedPreferences;
         binding.backButton.setOnClickListener(this);
         binding.deleteButton.setOnClickListener(this);
     }

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.activity.BaseActivity;
-import app.main.ui.databinding.InputPasswordBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.InputPasswordBinding;
 import app.permission.ScreenUtil;
 
 import hong.yu.mplay.R;
@@ -49,7 +49,7 @@ public class InputPasswordActivity extends BaseActivity<InputPasswordBinding> im
 
         if (statusColor != Color.WHITE) {
             //为状态栏留出顶部内边距
-            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getScreenSize(this), 0, 0);
+            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色
             getWindow().setStatusBarColor(statusColor);
         }

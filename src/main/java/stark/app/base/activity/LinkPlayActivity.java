@@ -8,8 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.core.base.activity.BaseActivity;
-import app.main.ui.databinding.LinkPlayBinding;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.LinkPlayBinding;
 
 import hong.yu.mplay.R;
 

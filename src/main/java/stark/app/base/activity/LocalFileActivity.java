@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.activity.BaseActivity;
-import app.databinding.LocalFileBinding;
-import app.main.core.dialog.ContentDialog;
+import app.databinding.LocalFileBinding2;
+import app.player.core.dialog.ContentDialog;
 import app.listener.click.LocalFileDeleteListener;
 import app.listener.click.LocalFileDismissListener;
 import app.listener.click.LocalFileEncryptListener;
@@ -40,7 +40,7 @@ import stark.app.base.adapter.LocalFileAdapter;
 import stark.app.base.bean.HomeDataBean;
 
 public class LocalFileActivity
-    extends BaseActivity<LocalFileBinding>
+    extends BaseActivity<LocalFileBinding2>
     implements View.OnClickListener, LocalFileAdapter.ViewClickListener {
 
   public PopupWindow popupWindow;
@@ -201,7 +201,7 @@ public class LocalFileActivity
       case R.id.iv_local_file_back:
       case R.id.tv_local_file_import:
         if (v.getId() == R.id.tv_local_file_import) {
-          Intent intent = new Intent("alex.broadcast.importNow");
+          Intent intent = new Intent("example.broadcast.importNow");
           intent.putExtra("importNow", "1");
           sendBroadcast(intent);
         }

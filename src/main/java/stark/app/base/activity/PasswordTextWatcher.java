@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.main.ui.databinding.InputPasswordBinding;
+import app.databinding.InputPasswordBinding;
 import app.permission.SDCardUtils;
 
 import stark.app.base.view.MyPasswordTextView;

@@ -9,16 +9,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.base.ui.activity.BaseActivity;
-import app.databinding.PlayVideoBaseBinding;
+import app.databinding.PlayVideoBinding;
 import app.permission.ScreenUtil;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.google.gson.Gson;
 import com.player.history.util.prefs.HistoryPrefs;
-
-import d.a.s;
-import d.a.w;
 
 import hong.yu.mplay.R;
 
@@ -28,7 +27,7 @@ import java.util.List;
 import stark.app.base.bean.HistoryRecordBean;
 
 public class PlayVideoActivity
-    extends BaseActivity<PlayVideoBaseBinding>
+    extends BaseActivity<PlayVideoBinding>
     implements View.OnClickListener {
 
   public List<HistoryRecordBean> historyRecords = new ArrayList<>();
@@ -52,16 +51,16 @@ public class PlayVideoActivity
 
   @Override
   public void onBackPressed() {
-    if (w.a()) {
+    if (Jzvd.backPress()) {
       return;
     }
-    BackPressHelper.handleBackPress();
+    super.onBackPressed();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    w.w();
+    Jzvd.releaseAllVideos();
   }
 
   @Override
@@ -117,7 +116,7 @@ public class PlayVideoActivity
     String imageUrl = intent.getStringExtra("imageUrl");
     videoUrl = intent.getStringExtra("videoUrl");
 
-    binding.playtest.B(new s(videoUrl, title), 0, JZMediaSystem.class);
+    binding.playtest.setUp(new JZDataSource(videoUrl, title), 0, JZMediaSystem.class);
     binding.tvPlayVideoTitle.setText(title);
     binding.tvPlayVideoTitle.setOnClickListener(this);
   }

@@ -11,14 +11,14 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.base.ui.activity.BaseActivity;
-import app.databinding.SetNewPasswordBaseBinding;
+import app.databinding.SetNewPasswordBinding;
 import app.permission.SDCardUtils;
 import app.permission.ScreenUtil;
 
 import hong.yu.mplay.R;
 
 public class SetNewPasswordActivity
-    extends BaseActivity<SetNewPasswordBaseBinding>
+    extends BaseActivity<SetNewPasswordBinding>
     implements View.OnClickListener {
 
   public int visibilityState = 1;

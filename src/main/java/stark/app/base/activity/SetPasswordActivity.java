@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.base.ui.activity.BaseActivity;
-import app.databinding.SetPasswordBaseBinding;
+import app.databinding.SetPasswordBinding;
 import app.permission.SDCardUtils;
 import app.permission.ScreenUtil;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SetPasswordActivity
-    extends BaseActivity<SetPasswordBaseBinding>
+    extends BaseActivity<SetPasswordBinding>
     implements View.OnClickListener {
 
   public int visibilityState = 1;

@@ -15,14 +15,14 @@ import hong.yu.mplay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.VideoListBaseBinding;
+import app.databinding.VideoListBinding;
 import app.permission.ScreenUtil;
-import app.lib.base.res.BaseActivity;
+import app.base.ui.activity.BaseActivity;
 
 import stark.app.base.adapter.VideoAdapter;
 import stark.app.base.bean.VideoBean;
 
-public class VideoActivity extends BaseActivity<VideoListBaseBinding> implements View.OnClickListener, VideoAdapter.ViewClickListener {
+public class VideoActivity extends BaseActivity<VideoListBinding> implements View.OnClickListener, VideoAdapter.ViewClickListener {
 
     public List<String> titles = new ArrayList<>();
     public List<String> imageUrls = new ArrayList<>();
@@ -127,7 +127,7 @@ public class VideoActivity extends BaseActivity<VideoListBaseBinding> implements
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         for (int i = 0; i < videoUrls.size(); i++) {
             VideoBean videoBean = new VideoBean();
             videoBean.setTitle(titles.get(i));

@@ -1,21 +1,27 @@
 package stark.app.base.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
+
+    public static void start(Context context, String url) {
+        context.startActivity(new Intent(context, WebActivity.class).putExtra("web_url", url));
+    }
 
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            BackPressHandler.handleBackPressed();
+            super.onBackPressed();
         }
     }
 

@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import hong.yu.mplay.R;
 
-import app.databinding.WifiImportBaseBinding;
-import app.lib.base.res.BaseActivity;
+import app.base.ui.activity.BaseActivity;
+import app.databinding.WifiImportBinding;
 
-public class WifiImportActivity extends BaseActivity<WifiImportBaseBinding> implements View.OnClickListener {
+public class WifiImportActivity extends BaseActivity<WifiImportBinding> implements View.OnClickListener {
 
     @Override
     public int getLayoutId() {
@@ -49,7 +49,7 @@ public class WifiImportActivity extends BaseActivity<WifiImportBaseBinding> impl
                 ClipData mClipData = ClipData.newPlainText("Label", binding.contentText.getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
-                Toast.makeText(mContext, "已复制到粘贴板", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "已复制到粘贴板", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -57,7 +57,7 @@ public class WifiImportActivity extends BaseActivity<WifiImportBaseBinding> impl
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         binding.contentText.setText("该功能正在升级中，请等待");
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.v.a.b;
+import androidx.viewpager.widget.ViewPager;
 
-public class MyViewPager extends b {
+public class MyViewPager extends ViewPager {
 
     public boolean swipeEnabled = false;
 
@@ -16,7 +16,7 @@ public class MyViewPager extends b {
 
     /**
      * swipeEnabled starts false. While it is false, touches are neither intercepted nor handled,
-     * so b's own dragging never runs.
+     * so ViewPager's own dragging never runs.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {

@@ -17,8 +17,8 @@ public class NumericKeyboard extends View {
 
 
     public interface OnNumberClickListener {
-        void onNumberClicked(int number);
-        void onNumberDeleted();
+        void onNumberClick(String number);
+        void onClearNumberClick();
     }
     public OnNumberClickListener listener;
 
@@ -112,7 +112,7 @@ public class NumericKeyboard extends View {
                         downY = rowCenters[2];
                     } else if (rowCenters[3]  - 70 <= y && rowCenters[3] + 70 >= y) {
                         pressedKey = 10;
-                        downY = rowCenters[2];
+                        downY = rowCenters[3];
                     }
                 }
                 announce(R.string.numeric_keyboard_down);
@@ -126,12 +126,12 @@ public class NumericKeyboard extends View {
                 touchState =1;
                 invalidate();
                 // -1 means the press hit no key, so nothing is reported. 10 goes to
-                // onNumberDeleted; any other value is a digit.
+                // onClearNumberClick; any other value is a digit.
                 if(listener != null && pressedKey != -1) {
                     if(pressedKey == 10) {
-                        listener.onNumberDeleted();
+                        listener.onClearNumberClick();
                     } else {
-                        listener.onNumberClicked(pressedKey);
+                        listener.onNumberClick(String.valueOf(pressedKey));
                     }
 
                 }

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HistoryRecordBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 holds the root layout.
+        sViewsWithIds.put(hong.yu.mplay.R.id.tv_history_record_back, 1);
+        sViewsWithIds.put(hong.yu.mplay.R.id.tv_history_record_delete, 2);
+        sViewsWithIds.put(hong.yu.mplay.R.id.recyclerView, 3);
+        sViewsWithIds.put(hong.yu.mplay.R.id.emptyView, 4);
+    }
+    // 1 while one rebind is pending, 0 once flushed
+    public long mDirtyFlags = -1L;
+    // views
+    public final View rootLayout;
+    public final TextView backButton;
+    public final TextView deleteButton;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
+
+    public HistoryRecordBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private HistoryRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (View) bindings[0];
+        this.backButton = (TextView) bindings[1];
+        this.deleteButton = (TextView) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.emptyView = (TextView) bindings[4];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.app.base.view.MyViewPager;
+
+public class HomeBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 holds the root layout.
+        sViewsWithIds.put(hong.yu.mplay.R.id.viewPager, 1);
+        sViewsWithIds.put(hong.yu.mplay.R.id.tabPlay, 2);
+        sViewsWithIds.put(hong.yu.mplay.R.id.tabImport, 3);
+        sViewsWithIds.put(hong.yu.mplay.R.id.tabMine, 4);
+    }
+    // 1 while one rebind is pending, 0 once flushed
+    public long mDirtyFlags = -1L;
+    // views
+    public final View rootLayout;
+    public final MyViewPager viewPager;
+    public final TextView tabPlay;
+    public final TextView tabImport;
+    public final TextView tabMine;
+
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (View) bindings[0];
+        this.viewPager = (MyViewPager) bindings[1];
+        this.tabPlay = (TextView) bindings[2];
+        this.tabImport = (TextView) bindings[3];
+        this.tabMine = (TextView) bindings[4];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

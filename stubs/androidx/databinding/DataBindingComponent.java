@@ -1,0 +1,5 @@
+// Stand-in for the androidx.databinding runtime.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
