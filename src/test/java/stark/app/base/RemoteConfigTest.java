@@ -49,7 +49,8 @@ public class RemoteConfigTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        awaitConfig(AppConfigManager.AppConfigManagerHolder.sManager); // App's own request is done
         AppConfigManager.AppConfigManagerHolder.sManager.appConfig = null;
         AppConfigManager.AppConfigManagerHolder.sManager.vip = false;
     }
@@ -59,12 +60,8 @@ public class RemoteConfigTest {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject expected = JsonParser.parseString(new String(Files.readAllBytes(DATA.toPath()), "utf-8"))
                 .getAsJsonObject().getAsJsonObject(app.getPackageName()).getAsJsonObject("huawei");
-        AppConfigManager.AppConfig config = null;
-        for (int i = 0; i < 60 && config == null; i++) { // App.onCreate has sent the request
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            config = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
-        }
+        // App.onCreate has asked for it
+        AppConfigManager.AppConfig config = awaitConfig(AppConfigManager.AppConfigManagerHolder.sManager);
         assertNotNull(config);
         assertEquals(expected.get("ad1").getAsInt(), config.ad1);
         assertEquals(expected.get("ad2").getAsInt(), config.ad2);
@@ -79,11 +76,15 @@ public class RemoteConfigTest {
         manager.configParams = HexFormat.of().formatHex(
                 SDCardUtils.aesCrypt("unknown.pkg,huawei".getBytes("utf-8"), "YOUR_CONFIG_KEY", 1));
         manager.requestConfig();
+        assertNull(awaitConfig(manager));
+    }
+
+    static AppConfigManager.AppConfig awaitConfig(AppConfigManager manager) throws InterruptedException {
         for (int i = 0; i < 40 && manager.appConfig == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertNull(manager.appConfig);
+        return manager.appConfig;
     }
 
     @Test
