@@ -6,10 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    private final View mRoot;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
     }
 
     // Slot 0 holds the root; each view below it whose id is a key of viewsWithIds goes to its slot.
@@ -47,9 +44,5 @@ public abstract class ViewDataBinding {
         if (d()) {
             a();
         }
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 }

@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -30,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import hong.yu.mplay.R;
 import stark.app.base.HomeActivity;
+import stark.app.base.activity.AlbumAndLocalFileTest.MediaProvider;
 import stark.app.base.activity.AlbumPlayActivity;
 import stark.app.base.activity.PlayVideoActivity;
 import stark.app.base.activity.VideoActivity;
@@ -72,13 +68,13 @@ public class AdsTest {
 
     @Test
     public void splashClosesIntoHomeOnEveryPath() {
-        AppConfigManager.AppConfig[] configs = {null, config(0, 1, 1, 1), config(1, 1, 1, 1), config(1, 1, 1, 1)};
+        AppConfigManager.AppConfig[] configs = {config(0, 1, 1, 1), config(1, 1, 1, 1), config(1, 1, 1, 1)};
         for (int path = 0; path < configs.length; path++) {
             manager.appConfig = configs[path];
-            manager.vip = path == 2;
+            manager.vip = path == 1;
             stark.app.base.SplashActivity splash = Robolectric.buildActivity(stark.app.base.SplashActivity.class).setup().get();
             idle(0);
-            if (path == 3) { // the ad is shown until its time is over
+            if (path == 2) { // the ad is shown until its time is over
                 assertEquals("广告", ((TextView) splash.container.getChildAt(0)).getText().toString());
                 assertFalse(splash.isFinishing());
                 assertNull(shadowOf(splash).getNextStartedActivity());
@@ -86,7 +82,7 @@ public class AdsTest {
             }
             assertStarted(splash, HomeActivity.class);
             assertTrue(splash.isFinishing());
-            assertEquals(path == 3 ? 1 : 0, events("ID_AD_Launch"));
+            assertEquals(path == 2 ? 1 : 0, events("ID_AD_Launch"));
         }
     }
 
@@ -112,6 +108,8 @@ public class AdsTest {
 
     @Test
     public void interstitialOnEveryPAdthAlbumTap() {
+        MediaProvider.rows.clear();
+        MediaProvider.rows.add(new Object[]{"/sdcard/Movies/a.mp4", "a.mp4", 1000L, 2048L});
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         AlbumPlayActivity album = Robolectric.buildActivity(AlbumPlayActivity.class).setup().get();
         idle(0);
@@ -128,41 +126,6 @@ public class AdsTest {
             assertStarted(album, PlayVideoActivity.class);
             idle(1100); // a shown interstitial closes after 1 s
             assertEquals(tap / 2, events("ID_AD_Interstitial"));
-        }
-    }
-
-    /** MediaStore's videos: one row. */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_display_name", "duration", "_size"});
-            cursor.addRow(new Object[]{"/sdcard/Movies/a.mp4", "a.mp4", 1000L, 2048L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -34,7 +34,7 @@ import stark.app.base.activity.AlbumPlayActivity;
 import stark.app.base.activity.LocalFileActivity;
 import stark.common.core.appconfig.AppConfigManager;
 
-/** Issue 7: the Play page's album and local-file entries ask for the storage permissions first. */
+/** The Play page's album and local-file entries ask for the storage permissions first. */
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionTest {
 

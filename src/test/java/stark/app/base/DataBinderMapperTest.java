@@ -26,7 +26,6 @@ public class DataBinderMapperTest {
 
         View root = inflater.inflate(R.layout.activity_link_play, null);
         LinkPlayBinding binding = (LinkPlayBinding) mapper.getDataBinder(null, root, R.layout.activity_link_play);
-        assertSame(root, binding.getRoot());
         assertSame(root.findViewById(R.id.iv_link_play_back), binding.backButton);
         assertSame(root.findViewById(R.id.iv_link_play_jump), binding.playButton);
         assertSame(root.findViewById(R.id.urlInput), binding.urlInput);

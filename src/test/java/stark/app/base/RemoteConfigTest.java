@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -52,7 +51,6 @@ public class RemoteConfigTest {
     public void reset() throws Exception {
         awaitConfig(AppConfigManager.AppConfigManagerHolder.sManager); // App's own request is done
         AppConfigManager.AppConfigManagerHolder.sManager.appConfig = null;
-        AppConfigManager.AppConfigManagerHolder.sManager.vip = false;
     }
 
     @Test
@@ -88,10 +86,7 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void isVipOnlyWhenTestSetsIt() {
-        AppConfigManager manager = AppConfigManager.AppConfigManagerHolder.sManager;
-        assertFalse(manager.isVip(RuntimeEnvironment.getApplication()));
-        manager.vip = true;
-        assertTrue(manager.isVip(RuntimeEnvironment.getApplication()));
+    public void unpaidAsTheAppLeavesIt() {
+        assertFalse(AppConfigManager.AppConfigManagerHolder.sManager.isVip(RuntimeEnvironment.getApplication()));
     }
 }

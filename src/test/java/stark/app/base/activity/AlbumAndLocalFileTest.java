@@ -35,21 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.permission.SDCardUtils;
 import stark.app.base.HomeActivity;
 import stark.common.core.appconfig.AppConfigManager;
 
-/** Issue 7: album videos (MediaStore) and the local folder appVideo/. */
+/** Album videos (MediaStore) and the local folder appVideo/. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumAndLocalFileTest {
 
     Application app;
     File root;
-    final List<Object[]> mediaRows = new ArrayList<>();
-    String mediaSort;
 
     @Before
     public void setUp() {
@@ -57,20 +54,26 @@ public class AlbumAndLocalFileTest {
         AppConfigManager.AppConfigManagerHolder.sManager.appConfig = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         root = Environment.getExternalStorageDirectory();
-        // MediaStore stand-in: answers video queries with the rows the test puts in mediaRows.
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-                mediaSort = sort;
-                MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_display_name", "duration", "_size"});
-                for (Object[] row : mediaRows) cursor.addRow(row);
-                return cursor;
-            }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String s, String[] a) { return 0; }
-            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        });
+        MediaProvider.rows.clear();
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+    }
+
+    /** MediaStore's videos: answers video queries with the rows a test puts in rows. */
+    public static class MediaProvider extends ContentProvider {
+        public static final List<Object[]> rows = new ArrayList<>();
+        static String sort;
+
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            sort = order;
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_display_name", "duration", "_size"});
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     File file(String path, int bytes) throws Exception {
@@ -99,13 +102,13 @@ public class AlbumAndLocalFileTest {
     public void albumListsVideosDeletesCopiesAndPlays() throws Exception {
         File a = file("DCIM/a.mp4", 3000);
         File b = file("DCIM/b.mp4", 100);
-        mediaRows.add(new Object[]{a.getPath(), "a.mp4", 1000, a.length()});
-        mediaRows.add(new Object[]{"/big.mp4", "big.mp4", 1000, 600L * 1024 * 1024});
-        mediaRows.add(new Object[]{b.getPath(), "b.mp4", 1000, b.length()});
+        MediaProvider.rows.add(new Object[]{a.getPath(), "a.mp4", 1000, a.length()});
+        MediaProvider.rows.add(new Object[]{"/big.mp4", "big.mp4", 1000, 600L * 1024 * 1024});
+        MediaProvider.rows.add(new Object[]{b.getPath(), "b.mp4", 1000, b.length()});
         AlbumPlayActivity activity = Robolectric.buildActivity(AlbumPlayActivity.class).setup().get();
         RecyclerView list = activity.binding.recyclerView;
 
-        assertEquals("date_added DESC", mediaSort.trim());
+        assertEquals("date_added DESC", MediaProvider.sort.trim());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("a.mp4", text(list, 0, R.id.tv_album_play_title));
         assertEquals(Formatter.formatFileSize(activity, 3000), text(list, 0, R.id.tv_album_play_size));
