@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AlbumPlayBinding extends ViewDataBinding {
+public class AlbumPlayBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -17,10 +17,7 @@ public class AlbumPlayBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.iv_album_play_back, 1);
         sViewsWithIds.put(hong.yu.mplay.R.id.recyclerView, 2);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView backButton;
     public final RecyclerView recyclerView;
 
@@ -29,32 +26,8 @@ public class AlbumPlayBinding extends ViewDataBinding {
     }
 
     private AlbumPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (ImageView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ComputerImportBinding extends ViewDataBinding {
+public class ComputerImportBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,10 +19,7 @@ public class ComputerImportBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.progressBar, 2);
         sViewsWithIds.put(hong.yu.mplay.R.id.webView, 3);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView backButton;
     public final ProgressBar progressBar;
     public final WebView webView;
@@ -32,33 +29,9 @@ public class ComputerImportBinding extends ViewDataBinding {
     }
 
     private ComputerImportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (ImageView) bindings[1];
         this.progressBar = (ProgressBar) bindings[2];
         this.webView = (WebView) bindings[3];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ForgetPasswordBinding extends ViewDataBinding {
+public class ForgetPasswordBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,10 +19,7 @@ public class ForgetPasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.questionText, 3);
         sViewsWithIds.put(hong.yu.mplay.R.id.answerInput, 4);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final TextView backButton;
     public final TextView confirmButton;
     public final TextView questionText;
@@ -33,34 +30,10 @@ public class ForgetPasswordBinding extends ViewDataBinding {
     }
 
     private ForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (TextView) bindings[1];
         this.confirmButton = (TextView) bindings[2];
         this.questionText = (TextView) bindings[3];
         this.answerInput = (EditText) bindings[4];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class HistoryRecordBinding extends ViewDataBinding {
+public class HistoryRecordBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,10 +19,7 @@ public class HistoryRecordBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.recyclerView, 3);
         sViewsWithIds.put(hong.yu.mplay.R.id.emptyView, 4);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final TextView backButton;
     public final TextView deleteButton;
     public final RecyclerView recyclerView;
@@ -33,34 +30,10 @@ public class HistoryRecordBinding extends ViewDataBinding {
     }
 
     private HistoryRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (TextView) bindings[1];
         this.deleteButton = (TextView) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         this.emptyView = (TextView) bindings[4];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.app.base.view.MyViewPager;
 
-public class HomeBinding extends ViewDataBinding {
+public class HomeBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -20,10 +20,7 @@ public class HomeBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.tabImport, 3);
         sViewsWithIds.put(hong.yu.mplay.R.id.tabMine, 4);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final MyViewPager viewPager;
     public final TextView tabPlay;
     public final TextView tabImport;
@@ -34,34 +31,10 @@ public class HomeBinding extends ViewDataBinding {
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.viewPager = (MyViewPager) bindings[1];
         this.tabPlay = (TextView) bindings[2];
         this.tabImport = (TextView) bindings[3];
         this.tabMine = (TextView) bindings[4];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

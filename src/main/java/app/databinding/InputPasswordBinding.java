@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import stark.app.base.view.MyPasswordTextView;
 import stark.app.base.view.NumericKeyboard;
 
-public class InputPasswordBinding extends ViewDataBinding {
+public class InputPasswordBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,10 +27,7 @@ public class InputPasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.passwordView5, 8);
         sViewsWithIds.put(hong.yu.mplay.R.id.passwordView6, 9);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView backButton;
     public final TextView forgetButton;
     public final NumericKeyboard numericKeyboard;
@@ -46,8 +43,7 @@ public class InputPasswordBinding extends ViewDataBinding {
     }
 
     private InputPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (ImageView) bindings[1];
         this.forgetButton = (TextView) bindings[2];
         this.numericKeyboard = (NumericKeyboard) bindings[3];
@@ -57,28 +53,5 @@ public class InputPasswordBinding extends ViewDataBinding {
         this.passwordView4 = (MyPasswordTextView) bindings[7];
         this.passwordView5 = (MyPasswordTextView) bindings[8];
         this.passwordView6 = (MyPasswordTextView) bindings[9];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LinkPlayBinding extends ViewDataBinding {
+public class LinkPlayBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -18,10 +18,7 @@ public class LinkPlayBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.iv_link_play_jump, 2);
         sViewsWithIds.put(hong.yu.mplay.R.id.urlInput, 3);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView backButton;
     public final ImageView playButton;
     public final EditText urlInput;
@@ -31,33 +28,9 @@ public class LinkPlayBinding extends ViewDataBinding {
     }
 
     private LinkPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backButton = (ImageView) bindings[1];
         this.playButton = (ImageView) bindings[2];
         this.urlInput = (EditText) bindings[3];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LocalFileBinding2 extends ViewDataBinding {
+public class LocalFileBinding2 extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,10 +21,7 @@ public class LocalFileBinding2 extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.tv_local_file_import, 4);
         sViewsWithIds.put(hong.yu.mplay.R.id.rv_local_file_list, 5);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView ivLocalFileBack;
     public final ImageView ivLocalFileNull;
     public final TextView tvLocalFileNullTip;
@@ -36,35 +33,11 @@ public class LocalFileBinding2 extends ViewDataBinding {
     }
 
     private LocalFileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.ivLocalFileBack = (ImageView) bindings[1];
         this.ivLocalFileNull = (ImageView) bindings[2];
         this.tvLocalFileNullTip = (TextView) bindings[3];
         this.tvLocalFileImport = (TextView) bindings[4];
         this.rvLocalFileList = (RecyclerView) bindings[5];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

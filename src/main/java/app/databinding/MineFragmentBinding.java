@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class MineFragmentBinding extends ViewDataBinding {
+public class MineFragmentBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -15,10 +15,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         // Slot 0 holds the root layout.
         sViewsWithIds.put(hong.yu.mplay.R.id.tv_mine_history, 1);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final TextView tvMineHistory;
 
     public MineFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,31 +23,7 @@ public class MineFragmentBinding extends ViewDataBinding {
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.tvMineHistory = (TextView) bindings[1];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PlayFragmentBinding extends ViewDataBinding {
+public class PlayFragmentBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,10 +22,7 @@ public class PlayFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.ll_play_encrypt_file, 6);
         sViewsWithIds.put(hong.yu.mplay.R.id.iv_play_encrypt_file, 7);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final ImageView ivPlayVideo;
     public final LinearLayout llPlayLocalFile;
     public final LinearLayout llPlayLinkPlay;
@@ -39,8 +36,7 @@ public class PlayFragmentBinding extends ViewDataBinding {
     }
 
     private PlayFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.ivPlayVideo = (ImageView) bindings[1];
         this.llPlayLocalFile = (LinearLayout) bindings[2];
         this.llPlayLinkPlay = (LinearLayout) bindings[3];
@@ -48,28 +44,5 @@ public class PlayFragmentBinding extends ViewDataBinding {
         this.ivPlayAlbumPlay = (ImageView) bindings[5];
         this.llPlayEncryptFile = (LinearLayout) bindings[6];
         this.ivPlayEncryptFile = (ImageView) bindings[7];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

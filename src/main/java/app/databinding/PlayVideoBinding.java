@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.JzvdStd;
 
-public class PlayVideoBinding extends ViewDataBinding {
+public class PlayVideoBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -18,10 +18,7 @@ public class PlayVideoBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.playtest, 1);
         sViewsWithIds.put(hong.yu.mplay.R.id.tv_play_video_title, 2);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final JzvdStd playtest;
     public final TextView tvPlayVideoTitle;
 
@@ -30,32 +27,8 @@ public class PlayVideoBinding extends ViewDataBinding {
     }
 
     private PlayVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.playtest = (JzvdStd) bindings[1];
         this.tvPlayVideoTitle = (TextView) bindings[2];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SetNewPasswordBinding extends ViewDataBinding {
+public class SetNewPasswordBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,10 +21,7 @@ public class SetNewPasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.passwordEdit, 4);
         sViewsWithIds.put(hong.yu.mplay.R.id.passwordAgainEdit, 5);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final TextView backText;
     public final ImageView seeIcon;
     public final TextView confirmText;
@@ -36,35 +33,11 @@ public class SetNewPasswordBinding extends ViewDataBinding {
     }
 
     private SetNewPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backText = (TextView) bindings[1];
         this.seeIcon = (ImageView) bindings[2];
         this.confirmText = (TextView) bindings[3];
         this.passwordEdit = (EditText) bindings[4];
         this.passwordAgainEdit = (EditText) bindings[5];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }

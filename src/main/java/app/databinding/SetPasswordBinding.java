@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SetPasswordBinding extends ViewDataBinding {
+public class SetPasswordBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,10 +24,7 @@ public class SetPasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(hong.yu.mplay.R.id.answerEdit, 7);
         sViewsWithIds.put(hong.yu.mplay.R.id.problemText, 8);
     }
-    // 1 while one rebind is pending, 0 once flushed
-    public long mDirtyFlags = -1L;
     // views
-    public final View rootLayout;
     public final TextView backText;
     public final ImageView seeIcon;
     public final ImageView refreshIcon;
@@ -42,8 +39,7 @@ public class SetPasswordBinding extends ViewDataBinding {
     }
 
     private SetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
+        super(bindingComponent, root, bindings);
         this.backText = (TextView) bindings[1];
         this.seeIcon = (ImageView) bindings[2];
         this.refreshIcon = (ImageView) bindings[3];
@@ -52,28 +48,5 @@ public class SetPasswordBinding extends ViewDataBinding {
         this.passwordAgainEdit = (EditText) bindings[6];
         this.answerEdit = (EditText) bindings[7];
         this.problemText = (TextView) bindings[8];
-        this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        synchronized(this) {
-                mDirtyFlags = 1L;
-        }
-        i();
-    }
-
-    @Override
-    public void a() {
-        synchronized(this) {
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean d() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
     }
 }
