@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -94,10 +93,6 @@ public class AlbumAndLocalFileTest {
         return ((TextView) row(list, position, id)).getText().toString();
     }
 
-    static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void albumListsVideosDeletesCopiesAndPlays() throws Exception {
         File a = file("DCIM/a.mp4", 3000);
@@ -139,7 +134,7 @@ public class AlbumAndLocalFileTest {
         row(list, 0, R.id.iv_album_play_dialog).performClick();
         activity.morePopup.getContentView().findViewById(R.id.tv_popup_copy).performClick();
         activity.copyDialog.findViewById(R.id.rl_copy_encrypt_files).performClick();
-        assertEquals(SetPasswordActivity.class.getName(), started(activity));
+        assertEquals(SetPasswordActivity.class.getName(), VaultTest.next(activity));
         assertFalse(encrypted.exists());
         SDCardUtils.putPreference(activity, "password", "123456");
         activity.copyDialog.findViewById(R.id.rl_copy_encrypt_files).performClick();
@@ -179,7 +174,7 @@ public class AlbumAndLocalFileTest {
         TextView move = activity.popupWindow.getContentView().findViewById(R.id.tv_popup_copy);
         assertEquals("移至到加密文件", move.getText().toString());
         move.performClick();
-        assertEquals(SetPasswordActivity.class.getName(), started(activity));
+        assertEquals(SetPasswordActivity.class.getName(), VaultTest.next(activity));
         assertTrue(b.exists());
 
         // Tapping the row plays it.
