@@ -17,7 +17,7 @@ import app.core.stats.event.Analytics;
 
 /**
  * Loads a native express ad and shows it as an interstitial over activity once it renders. The
- * callback runs when rendering fails or the ad is dismissed.
+ * callback runs when loading or rendering fails, no ad comes back, or the ad is dismissed.
  */
 public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
 
@@ -32,19 +32,23 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     }
     @Override
     public void onError(int code, String message) {
-        // Only logs. The callback is not run on this path.
+        // A load error ends the flow, and the caller is notified.
+        AdManager.notifyCallback(manager, callback);
         LogUtil.logArgs(Log.ERROR, "BDADManager:", code, message);
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        // An empty list ends here with nothing shown and no callback. A null list would throw.
+        // An empty list ends the flow with nothing shown, as a load error does. A null list would
+        // throw.
         if (ads.isEmpty()) {
+            AdManager.notifyCallback(manager, callback);
             return;
         }
         //获取广告对象
         final TTNativeExpressAd ad = ads.get(0);
         if (ad == null) {
+            AdManager.notifyCallback(manager, callback);
             return;
         }
         //设置广告交互回调

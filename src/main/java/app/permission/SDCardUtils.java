@@ -69,16 +69,13 @@ public class SDCardUtils {
     }
 
     public static int copyFile(String from, String to) {
-        try {
-            InputStream fosfrom = new FileInputStream(from);
-            OutputStream fosto = new FileOutputStream(to);
+        try (InputStream fosfrom = new FileInputStream(from);
+             OutputStream fosto = new FileOutputStream(to)) {
             byte[] bt = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
                 fosto.write(bt, 0, c);
             }
-            fosfrom.close();
-            fosto.close();
         } catch (Exception ex) {
             Log.e("AlbumPlayActivity", "ex:" + ex);
             return -1;

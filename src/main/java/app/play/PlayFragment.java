@@ -107,7 +107,7 @@ public class PlayFragment extends BaseFragment<PlayFragmentBinding> implements V
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
         permissionFragment.callback = callback;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(host, permissions);
             if (deniedPermissions.size() > 0) {
                 permissionFragment.hostActivity = host;

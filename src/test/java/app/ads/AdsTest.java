@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,5 +128,12 @@ public class AdsTest {
             idle(1100); // a shown interstitial closes after 1 s
             assertEquals(tap / 2, events("ID_AD_Interstitial"));
         }
+
+        // A failed load, or one with no ad, still ends the flow.
+        int[] done = {0};
+        ExpressAdListener listener = new ExpressAdListener(AdManager.AdManagerHolder.instance, () -> done[0]++, album);
+        listener.onError(20001, "no fill");
+        listener.onNativeExpressAdLoad(new ArrayList<>());
+        assertEquals(2, done[0]);
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionFragment;
@@ -83,6 +85,18 @@ public class StoragePermissionTest {
         assertEquals("[" + AlbumPlayActivity.class.getName() + "]", started());
         home.findViewById(R.id.ll_play_local_file).performClick();
         assertEquals("[" + LocalFileActivity.class.getName() + "]", started());
+    }
+
+    @Test
+    public void apiLevel23AsksFirst() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            home.findViewById(R.id.ll_play_album_play).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("[" + PackageManager.ACTION_REQUEST_PERMISSIONS + "]", started());
     }
 
     @Test

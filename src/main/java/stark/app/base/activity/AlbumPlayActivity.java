@@ -85,7 +85,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
                 + MediaStore.Video.Media.MIME_TYPE + "=? or "
                 + MediaStore.Video.Media.MIME_TYPE + "=?";
 
-        String[] selectionArgs = new String[] { "video/mp4", "video/3gp", "video/aiv","video/rmvb","video/vob","video/flv","video/mkv","video/mov","video/mpg"};
+        String[] selectionArgs = new String[] { "video/mp4", "video/3gpp", "video/avi","video/rmvb","video/vob","video/x-flv","video/x-matroska","video/quicktime","video/mpeg"};
         //查询视频列表
         Cursor cursor = cr.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,

@@ -117,6 +117,7 @@ public class NumericKeyboard extends View {
                 }
                 announce(R.string.numeric_keyboard_down);
                 touchState = 0;
+                invalidate();
                 // Returning true claims the gesture, so ACTION_UP or ACTION_CANCEL is delivered
                 // here.
                 return true;
@@ -135,13 +136,9 @@ public class NumericKeyboard extends View {
                     }
 
                 }
-                // Clearing these makes onDraw skip the highlight, which needs both downX and downY
-                // above 0.
-                downX = 0;
-                downY = 0;
-                touchState = -1;
+                // downX and downY stay for the next draw, which outlines the released key once and
+                // then clears them.
                 pressedKey = -1;
-                announce(R.string.numeric_keyboard_cancel);
                 announce(R.string.numeric_keyboard_up);
                 return true;
             }

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import hong.yu.mplay.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -61,10 +63,12 @@ public class AlbumAndLocalFileTest {
     public static class MediaProvider extends ContentProvider {
         public static final List<Object[]> rows = new ArrayList<>();
         static String sort;
+        static String[] args;
 
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             sort = order;
+            this.args = args;
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_display_name", "duration", "_size"});
             for (Object[] row : rows) cursor.addRow(row);
             return cursor;
@@ -104,6 +108,11 @@ public class AlbumAndLocalFileTest {
         RecyclerView list = activity.binding.recyclerView;
 
         assertEquals("date_added DESC", MediaProvider.sort.trim());
+        // The MIME types that the platform stores for these formats.
+        for (String ext : new String[]{"3gp", "avi", "flv", "mkv", "mov", "mpg"}) {
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            assertTrue(type, Arrays.asList(MediaProvider.args).contains(type));
+        }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("a.mp4", text(list, 0, R.id.tv_album_play_title));
         assertEquals(Formatter.formatFileSize(activity, 3000), text(list, 0, R.id.tv_album_play_size));
