@@ -5,14 +5,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import c.b.k.k_2;
-
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-
-import e.g.a.a.a;
 
 import java.io.File;
 import java.util.HashMap;
@@ -46,13 +44,13 @@ public class App extends Application {
         } catch (Throwable e) {
             sourceDir = null;
         }
-        a channelInfo;
+        ChannelInfo channelInfo;
         if (!TextUtils.isEmpty(sourceDir)) {
             File apkFile = new File(sourceDir);
             HashMap<String, String> channelMap;
             try {
                 // JSON with the channel and extra values, read from the installed APK
-                String json = k_2.i_2.T0(apkFile);
+                String json = ChannelReader.getRaw(apkFile);
                 // A null result and malformed JSON both leave channelMap null.
                 if (json != null) {
                     JSONObject object = new JSONObject(json);
@@ -73,14 +71,14 @@ public class App extends Application {
                 String channelName = channelMap.get("channel");
                 // Removes the channel key so the extras map holds only the other values.
                 channelMap.remove("channel");
-                channelInfo = new a(channelName, channelMap);
+                channelInfo = new ChannelInfo(channelName, channelMap);
             } else {
                 channelInfo = null;
             }
         } else {
             channelInfo = null;
         }
-        String channel = channelInfo == null ? null : channelInfo.a;
+        String channel = channelInfo == null ? null : channelInfo.getChannel();
 
         // Every failed lookup above ends here, so the analytics and config calls never get a null
         // channel.

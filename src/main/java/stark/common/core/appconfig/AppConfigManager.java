@@ -11,6 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Holds the remote config that the ad decisions read, and the purchase check.
@@ -40,7 +41,7 @@ public class AppConfigManager {
      * A failure, an error response or an unreadable body leaves appConfig as it was.
      */
     public void requestConfig() {
-        new Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(new j.j0.b.k_2()).build()
+        new Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(new ScalarsConverterFactory()).build()
                 .create(ConfigApi.class).fetchConfig(configParams).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

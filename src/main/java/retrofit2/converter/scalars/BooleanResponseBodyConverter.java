@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class b implements Converter {
-    public static final b a = new b();
+public final class BooleanResponseBodyConverter implements Converter {
+    public static final BooleanResponseBodyConverter INSTANCE = new BooleanResponseBodyConverter();
 
     /**
      * Only "true", in any letter case, gives true; any other text gives false.

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class h_2 implements Converter {
-    public static final h_2 a = new h_2();
+public final class LongResponseBodyConverter implements Converter {
+    public static final LongResponseBodyConverter INSTANCE = new LongResponseBodyConverter();
 
     /**
      * Text must be a plain decimal long; spaces or overflow throw NumberFormatException.

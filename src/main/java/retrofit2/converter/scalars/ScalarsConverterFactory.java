@@ -1,4 +1,4 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,11 +14,11 @@ import retrofit2.Retrofit;
  * Supplies converters only for String, the primitives and their boxed types, and returns null for
  * every other type.
  */
-public final class k_2 extends Converter.Factory {
+public final class ScalarsConverterFactory extends Converter.Factory {
 
     /**
-     * Every supported type shares the single a.a_4 instance, which writes the value's
-     * String.valueOf text.
+     * Every supported type shares the single ScalarRequestBodyConverter.INSTANCE, which writes the
+     * value's String.valueOf text.
      */
     @Nullable
     @Override
@@ -41,7 +41,7 @@ public final class k_2 extends Converter.Factory {
                 || type == Long.class
                 || type == short.class
                 || type == Short.class) {
-            return a.a_4;
+            return ScalarRequestBodyConverter.INSTANCE;
         }
         return null;
     }
@@ -54,31 +54,31 @@ public final class k_2 extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == String.class) {
-            return j_2.a;
+            return StringResponseBodyConverter.INSTANCE;
         }
         if (type == Boolean.class || type == boolean.class) {
-            return b.a;
+            return BooleanResponseBodyConverter.INSTANCE;
         }
         if (type == Byte.class || type == byte.class) {
-            return c_2.a;
+            return ByteResponseBodyConverter.INSTANCE;
         }
         if (type == Character.class || type == char.class) {
-            return d_2.a_4;
+            return CharacterResponseBodyConverter.INSTANCE;
         }
         if (type == Double.class || type == double.class) {
-            return e_2.a;
+            return DoubleResponseBodyConverter.INSTANCE;
         }
         if (type == Float.class || type == float.class) {
-            return f_2.a;
+            return FloatResponseBodyConverter.INSTANCE;
         }
         if (type == Integer.class || type == int.class) {
-            return g_2.a;
+            return IntegerResponseBodyConverter.INSTANCE;
         }
         if (type == Long.class || type == long.class) {
-            return h_2.a;
+            return LongResponseBodyConverter.INSTANCE;
         }
         if (type == Short.class || type == short.class) {
-            return i_2.a;
+            return ShortResponseBodyConverter.INSTANCE;
         }
         return null;
     }

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class f_2 implements Converter {
-    public static final f_2 a = new f_2();
+public final class FloatResponseBodyConverter implements Converter {
+    public static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
 
     /**
      * Non-numeric text throws NumberFormatException; surrounding whitespace is trimmed first.

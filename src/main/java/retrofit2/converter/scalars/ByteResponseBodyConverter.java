@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class c_2 implements Converter {
-    public static final c_2 a = new c_2();
+public final class ByteResponseBodyConverter implements Converter {
+    public static final ByteResponseBodyConverter INSTANCE = new ByteResponseBodyConverter();
 
     /**
      * Text outside -128..127 or not a decimal number throws NumberFormatException.

@@ -1,4 +1,4 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -10,16 +10,16 @@ import retrofit2.Converter;
 
 /**
  * Converts any value into a text/plain request body from its String.valueOf form. A null value is
- * sent as the text "null", and the media type always starts from b_3.
+ * sent as the text "null", and the media type always starts from MEDIA_TYPE.
  */
-public final class a<T> implements Converter {
-    public static final a<Object> a_4 = new a<>();
+public final class ScalarRequestBodyConverter<T> implements Converter {
+    public static final ScalarRequestBodyConverter<Object> INSTANCE = new ScalarRequestBodyConverter<>();
 
-    public static final MediaType b_3 = MediaType.parse("text/plain; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");
 
     @Override
     public Object convert(Object value) {
-        MediaType mediaType = b_3;
+        MediaType mediaType = MEDIA_TYPE;
         String content = String.valueOf(value);
         Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class g_2 implements Converter {
-    public static final g_2 a = new g_2();
+public final class IntegerResponseBodyConverter implements Converter {
+    public static final IntegerResponseBodyConverter INSTANCE = new IntegerResponseBodyConverter();
 
     /**
      * Text must be a plain decimal int; spaces or overflow throw NumberFormatException.

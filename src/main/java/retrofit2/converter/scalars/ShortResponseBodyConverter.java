@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class i_2 implements Converter {
-    public static final i_2 a = new i_2();
+public final class ShortResponseBodyConverter implements Converter {
+    public static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
     /**
      * Text outside -32768..32767 or not a decimal number throws NumberFormatException.

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class j_2 implements Converter {
-    public static final j_2 a = new j_2();
+public final class StringResponseBodyConverter implements Converter {
+    public static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
     /**
      * Returns the body text as is, for String results.

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class d_2 implements Converter {
-    public static final d_2 a_4 = new d_2();
+public final class CharacterResponseBodyConverter implements Converter {
+    public static final CharacterResponseBodyConverter INSTANCE = new CharacterResponseBodyConverter();
 
     /**
      * The body text must be exactly one character. Any failure, including this length check's

@@ -1,12 +1,12 @@
-package j.j0.b;
+package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-public final class e_2 implements Converter {
-    public static final e_2 a = new e_2();
+public final class DoubleResponseBodyConverter implements Converter {
+    public static final DoubleResponseBodyConverter INSTANCE = new DoubleResponseBodyConverter();
 
     /**
      * Non-numeric text throws NumberFormatException; surrounding whitespace is trimmed first.
