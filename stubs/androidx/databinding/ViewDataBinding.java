@@ -10,7 +10,7 @@ public abstract class ViewDataBinding {
     }
 
     // Slot 0 holds the root; each view below it whose id is a key of viewsWithIds goes to its slot.
-    protected static Object[] g(DataBindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
@@ -33,16 +33,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    // executePendingBindings
-    public abstract void a();
+    public abstract void executeBindings();
 
-    // hasPendingBindings
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    // invalidateAll: the runtime schedules the rebind; here it runs at once.
-    public void i() {
-        if (d()) {
-            a();
+    // The runtime schedules the rebind; here it runs at once.
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

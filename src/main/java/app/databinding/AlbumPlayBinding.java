@@ -22,7 +22,7 @@ public class AlbumPlayBinding extends ScreenBinding {
     public final RecyclerView recyclerView;
 
     public AlbumPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private AlbumPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

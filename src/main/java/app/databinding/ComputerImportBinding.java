@@ -25,7 +25,7 @@ public class ComputerImportBinding extends ScreenBinding {
     public final WebView webView;
 
     public ComputerImportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ComputerImportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

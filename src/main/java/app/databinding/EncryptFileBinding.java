@@ -25,7 +25,7 @@ public class EncryptFileBinding extends ScreenBinding {
     public final TextView emptyView;
 
     public EncryptFileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private EncryptFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

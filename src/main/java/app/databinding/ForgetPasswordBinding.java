@@ -26,7 +26,7 @@ public class ForgetPasswordBinding extends ScreenBinding {
     public final EditText answerInput;
 
     public ForgetPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

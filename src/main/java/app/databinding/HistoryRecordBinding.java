@@ -26,7 +26,7 @@ public class HistoryRecordBinding extends ScreenBinding {
     public final TextView emptyView;
 
     public HistoryRecordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private HistoryRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public class HomeBinding extends ScreenBinding {
     public final TextView tabMine;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class ImportFragmentBinding extends ScreenBinding {
     public final TextView tvImportComputer;
 
     public ImportFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ImportFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

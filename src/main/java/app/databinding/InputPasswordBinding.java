@@ -39,7 +39,7 @@ public class InputPasswordBinding extends ScreenBinding {
     public final MyPasswordTextView passwordView6;
 
     public InputPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private InputPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

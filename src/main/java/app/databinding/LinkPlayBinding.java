@@ -24,7 +24,7 @@ public class LinkPlayBinding extends ScreenBinding {
     public final EditText urlInput;
 
     public LinkPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private LinkPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

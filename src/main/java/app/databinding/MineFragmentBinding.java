@@ -19,7 +19,7 @@ public class MineFragmentBinding extends ScreenBinding {
     public final TextView tvMineHistory;
 
     public MineFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public class PlayFragmentBinding extends ScreenBinding {
     public final ImageView ivPlayEncryptFile;
 
     public PlayFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private PlayFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

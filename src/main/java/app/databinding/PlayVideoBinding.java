@@ -23,7 +23,7 @@ public class PlayVideoBinding extends ScreenBinding {
     public final TextView tvPlayVideoTitle;
 
     public PlayVideoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private PlayVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

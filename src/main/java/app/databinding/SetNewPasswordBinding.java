@@ -29,7 +29,7 @@ public class SetNewPasswordBinding extends ScreenBinding {
     public final EditText passwordAgainEdit;
 
     public SetNewPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private SetNewPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

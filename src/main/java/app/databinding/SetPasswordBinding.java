@@ -35,7 +35,7 @@ public class SetPasswordBinding extends ScreenBinding {
     public final TextView problemText;
 
     public SetPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private SetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

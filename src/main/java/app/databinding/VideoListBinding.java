@@ -22,7 +22,7 @@ public class VideoListBinding extends ScreenBinding {
     public final RecyclerView recyclerView;
 
     public VideoListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public class WifiImportBinding extends ScreenBinding {
     public final TextView contentText;
 
     public WifiImportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private WifiImportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class MessageBinding extends LayoutBinding {
     public MessageBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the size of the bindings array. It must match the slots read in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // bindings[0] is the root layout, bindings[1] the message text
@@ -40,23 +40,23 @@ public class MessageBinding extends LayoutBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flag is read and written only under this lock, so a() and d() always see the same
-        // value.
+        // The flag is read and written only under this lock, so executeBindings() and
+        // hasPendingBindings() always see the same value.
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -22,7 +22,7 @@ import app.databinding.HistoryRecordBinding;
 import app.databinding.HomeBinding;
 import app.databinding.InputPasswordBinding;
 import app.databinding.LinkPlayBinding;
-import app.databinding.LocalFileBinding2;
+import app.databinding.LocalFileBinding;
 import app.databinding.PlayVideoBinding;
 import app.databinding.SetNewPasswordBinding;
 import app.databinding.SetPasswordBinding;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOCALFILE: {
           if("layout/activity_local_file_0".equals(tag)) {
-            return new LocalFileBinding2(bindingComponent, root);
+            return new LocalFileBinding(bindingComponent, root);
           }
           throw new IllegalArgumentException("The tag for activity_local_file is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.activity.BaseActivity;
-import app.databinding.LocalFileBinding2;
+import app.databinding.LocalFileBinding;
 import app.player.core.dialog.ContentDialog;
 import app.listener.click.LocalFileDeleteListener;
 import app.listener.click.LocalFileDismissListener;
@@ -40,7 +40,7 @@ import stark.app.base.adapter.LocalFileAdapter;
 import stark.app.base.bean.HomeDataBean;
 
 public class LocalFileActivity
-    extends BaseActivity<LocalFileBinding2>
+    extends BaseActivity<LocalFileBinding>
     implements View.OnClickListener, LocalFileAdapter.ViewClickListener {
 
   public PopupWindow popupWindow;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LocalFileBinding2 extends ScreenBinding {
+public class LocalFileBinding extends ScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class LocalFileBinding2 extends ScreenBinding {
     public final TextView tvLocalFileImport;
     public final RecyclerView rvLocalFileList;
 
-    public LocalFileBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
+    public LocalFileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private LocalFileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LocalFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.ivLocalFileBack = (ImageView) bindings[1];
         this.ivLocalFileNull = (ImageView) bindings[2];
