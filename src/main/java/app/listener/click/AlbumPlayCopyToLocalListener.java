@@ -32,7 +32,7 @@ public class AlbumPlayCopyToLocalListener implements View.OnClickListener {
         File outputFile = SDCardUtils.createVideoFile(CopyToPath);
 
         SDCardUtils.copyFile(originPath, String.valueOf(outputFile));
-        Toast.makeText(AlbumPlayActivity.getHostContext(activity), "拷贝到本地文件成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "拷贝到本地文件成功", Toast.LENGTH_SHORT).show();
         activity.copyDialog.dismiss();
         activity.morePopup.dismiss();
 

@@ -32,7 +32,7 @@ public class AlbumPlayEncryptListener implements View.OnClickListener {
     public void onClick(View view) {
         // An empty stored password means none is set, so the user is sent to SetPasswordActivity
         // and nothing is copied.
-        String password = SDCardUtils.getPreference(AlbumPlayActivity.getActivityContext(activity), "password", "");
+        String password = SDCardUtils.getPreference(activity.context, "password", "");
         if (!TextUtils.isEmpty(password)) {
             // Copies into appEncryptVideo and leaves the source file in place, unlike
             // LocalFileEncryptListener, which deletes the original afterwards. Both the copy

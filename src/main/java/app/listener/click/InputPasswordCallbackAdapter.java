@@ -5,7 +5,6 @@ import android.content.Intent;
 import app.permission.PermissionCallback;
 
 import stark.app.base.activity.EncryptFileActivity;
-import stark.app.base.activity.InputPasswordActivity;
 import stark.app.base.activity.PasswordTextWatcher;
 
 /**
@@ -19,12 +18,12 @@ public class InputPasswordCallbackAdapter implements PermissionCallback {
     }
 
     /**
-     * Opens EncryptFileActivity from the password screen's host context. It then finishes the
+     * Opens EncryptFileActivity from the password screen's context. It then finishes the
      * password screen so Back does not return to it.
      */
     @Override
     public void onGranted() {
-        callback.activity.startActivity(new Intent(InputPasswordActivity.contextOf(callback.activity), EncryptFileActivity.class));
+        callback.activity.startActivity(new Intent(callback.activity.context, EncryptFileActivity.class));
         callback.activity.finish();
     }
 

@@ -33,7 +33,7 @@ public class LocalFileEncryptListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a stored password, the user is sent to SetPasswordActivity and no file is moved.
-        String password = SDCardUtils.getPreference(LocalFileActivity.getActivityContext(activity), "password", "");
+        String password = SDCardUtils.getPreference(activity.context, "password", "");
         if (!TextUtils.isEmpty(password)) {
             // This is a move. The file is copied into appEncryptVideo, then the original at
             // getVideoUrl() is deleted. Copy must come first, or the original is gone before it is

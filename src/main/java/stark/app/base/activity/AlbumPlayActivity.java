@@ -38,12 +38,12 @@ import app.ads.ExpressAdListener;
 import app.base.ui.activity.BaseActivity;
 import app.databinding.AlbumPlayBinding;
 import app.player.core.dialog.ContentDialog;
+import app.listener.click.AlbumPlayCopyItemClickListener;
 import app.listener.click.AlbumPlayCopyToLocalListener;
 import app.listener.click.AlbumPlayDeleteListener;
 import app.listener.click.AlbumPlayDismissListener;
 import app.listener.click.AlbumPlayEncryptListener;
 import app.listener.click.AlbumPlayItemClickListener;
-import app.listener.click.AlbumPlayItemLongClickListener;
 
 import stark.app.base.adapter.AlbumAdapter;
 import stark.app.base.bean.Material;
@@ -207,7 +207,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
                 tvDelete.setOnClickListener(new AlbumPlayItemClickListener(this, position, data));
 
                 // 拷贝
-                tvCopy.setOnClickListener(new AlbumPlayItemLongClickListener(this, position, data));
+                tvCopy.setOnClickListener(new AlbumPlayCopyItemClickListener(this, position, data));
 
                 //对外可点击
                 morePopup.setTouchable(true);
@@ -297,18 +297,6 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
         dialogWindow.setAttributes(lp);
         //显示对话框
         albumPlayActivity.copyDialog.show();
-    }
-
-    // 供外部获取页面的 Context
-    public static Context getHostContext(AlbumPlayActivity albumPlayActivity) {
-        return albumPlayActivity.context;
-    }
-
-    /**
-     * Returns the same context as getHostContext.
-     */
-    public static Context getActivityContext(AlbumPlayActivity albumPlayActivity) {
-        return albumPlayActivity.context;
     }
 
     /*释放资源*/

@@ -1,6 +1,5 @@
 package stark.app.base.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -8,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-
-import androidx.databinding.ViewDataBinding;
 
 import app.base.ui.activity.BaseActivity;
 import app.databinding.InputPasswordBinding;
@@ -72,20 +69,6 @@ public class InputPasswordActivity extends BaseActivity<InputPasswordBinding> im
         // Only the sixth box is watched. Because digits fill strictly in order, a change there is
         // the only point at which all six can be filled.
         binding.passwordView6.setOnMyTextChangedListener(new PasswordTextWatcher(InputPasswordActivity.this));
-    }
-
-    /**
-     * Lets PasswordTextWatcher reach the binding; callers cast it back to InputPasswordBinding.
-     */
-    public static ViewDataBinding bindingOf(InputPasswordActivity activity) {
-        return activity.binding;
-    }
-
-    /**
-     * Lets PasswordTextWatcher reach the context used for toasts and starting activities.
-     */
-    public static Context contextOf(InputPasswordActivity activity) {
-        return activity.context;
     }
 
     @Override

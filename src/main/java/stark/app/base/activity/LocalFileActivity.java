@@ -190,11 +190,6 @@ public class LocalFileActivity
     }
   }
 
-  //供外部监听器获取上下文
-  public static Context getActivityContext(LocalFileActivity activity) {
-    return activity.context;
-  }
-
   @Override
   public void onClick(View v) {
     switch (v.getId()) {

@@ -22,8 +22,8 @@ public class PasswordTextWatcher implements MyPasswordTextView.OnTextChangedList
 
     @Override
     public void onTextChanged(MyPasswordTextView passwordTextView) {
-        InputPasswordBinding binding = (InputPasswordBinding) InputPasswordActivity.bindingOf(activity);
-        Context context = InputPasswordActivity.contextOf(activity);
+        InputPasswordBinding binding = activity.binding;
+        Context context = activity.context;
         // Any empty box means entry is unfinished, so nothing happens.
         if (TextUtils.isEmpty(binding.passwordView1.getTextContent()) ||
                 TextUtils.isEmpty(binding.passwordView2.getTextContent()) ||

@@ -7,16 +7,16 @@ import java.util.List;
 import stark.app.base.activity.AlbumPlayActivity;
 
 /**
- * Registered as a click listener, so an ordinary click forwards activity, position and list to
+ * Click listener of the popup's copy entry: forwards activity, position and list to
  * AlbumPlayActivity.showCopyDialog.
  */
-public class AlbumPlayItemLongClickListener implements View.OnClickListener {
+public class AlbumPlayCopyItemClickListener implements View.OnClickListener {
 
     public final AlbumPlayActivity activity;
     public final int position;
     public final List list;
 
-    public AlbumPlayItemLongClickListener(AlbumPlayActivity activity, int position, List list) {
+    public AlbumPlayCopyItemClickListener(AlbumPlayActivity activity, int position, List list) {
         this.activity = activity;
         this.position = position;
         this.list=list;
