@@ -62,7 +62,7 @@ public final class AdManager
      * Every early exit calls onDone at once. Otherwise onDone comes from a load error or from the
      * ad closing.
      */
-    public void loadFullScreenAd(final Activity act, final String id1, final Callback callback) {
+    public void loadFullScreenAd(final Activity act, final String codeId, final Callback callback) {
         if (AppConfigManager.AppConfigManagerHolder.sManager.isVip(act)) {
             callback.onDone();
             return;
@@ -73,14 +73,12 @@ public final class AdManager
             callback.onDone();
             return;
         }
-        // Counted only after the VIP and ad2 checks pass.
-        ++showCount;
-        // Re-read, and a null config gives a threshold of 1. Example: with v_ad = 3, calls 1 and 2
+        // Counted only after the VIP and ad2 checks pass. Example: with v_ad = 3, calls 1 and 2
         // skip, call 3 requests an ad and resets the count. With v_ad of 1 or less, every call
         // requests one.
-        AppConfigManager.AppConfig latestConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
-        // 每 v_ad 次调用才展示一次广告，未配置时每次都展示
-        if (showCount < (latestConfig != null ? latestConfig.v_ad : 1)) {
+        ++showCount;
+        // 每 v_ad 次调用才展示一次广告
+        if (showCount < config.v_ad) {
             callback.onDone();
             return;
         }
@@ -89,7 +87,7 @@ public final class AdManager
         final Context context = act.getApplicationContext();
         TTAdSdk.getAdManager().requestPermissionIfNecessary(context);
         TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(new AdSlot.Builder()
-                .setCodeId(testMode ? "945857476" : id1)
+                .setCodeId(testMode ? "945857476" : codeId)
                 .build(), new FullScreenAdListener(this, callback, act));
     }
 

@@ -25,10 +25,10 @@ public class ExpressAdListener implements TTAdNative.NativeExpressAdListener {
     public final AdManager.Callback callback;
     public final Activity activity;
 
-    public ExpressAdListener(AdManager _manager, AdManager.Callback _callback, Activity _activity) {
-        manager = _manager;
-        callback = _callback;
-        activity = _activity;
+    public ExpressAdListener(AdManager manager, AdManager.Callback callback, Activity activity) {
+        this.manager = manager;
+        this.callback = callback;
+        this.activity = activity;
     }
     @Override
     public void onError(int code, String message) {

@@ -27,9 +27,9 @@ public class AlbumPlayCopyToLocalListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String CopyToPath = Environment.getExternalStorageDirectory().getPath() + "/appVideo/";
+        String copyToPath = Environment.getExternalStorageDirectory().getPath() + "/appVideo/";
         String originPath = ((Material) list.get(position)).getFilePath();//原文件路径
-        File outputFile = SDCardUtils.createVideoFile(CopyToPath);
+        File outputFile = SDCardUtils.createVideoFile(copyToPath);
 
         SDCardUtils.copyFile(originPath, String.valueOf(outputFile));
         Toast.makeText(activity.context, "拷贝到本地文件成功", Toast.LENGTH_SHORT).show();

@@ -37,9 +37,9 @@ public class AlbumPlayEncryptListener implements View.OnClickListener {
             // Copies into appEncryptVideo and leaves the source file in place, unlike
             // LocalFileEncryptListener, which deletes the original afterwards. Both the copy
             // dialog and the more popup close after the toast.
-            String CopyToPath = Environment.getExternalStorageDirectory().getPath() + "/appEncryptVideo/";
+            String copyToPath = Environment.getExternalStorageDirectory().getPath() + "/appEncryptVideo/";
             String originPath = ((Material) list.get(position)).getFilePath();//原文件路径
-            File outputFile = SDCardUtils.createVideoFile(CopyToPath);
+            File outputFile = SDCardUtils.createVideoFile(copyToPath);
 
             SDCardUtils.copyFile(originPath, String.valueOf(outputFile));
             Toast.makeText(activity.context, "拷贝到加密文件成功", Toast.LENGTH_SHORT).show();

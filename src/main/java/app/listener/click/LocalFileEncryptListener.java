@@ -38,9 +38,9 @@ public class LocalFileEncryptListener implements View.OnClickListener {
             // This is a move. The file is copied into appEncryptVideo, then the original at
             // getVideoUrl() is deleted. Copy must come first, or the original is gone before it is
             // read.
-            String CopyToPath = Environment.getExternalStorageDirectory().getPath() + "/appEncryptVideo/";
+            String copyToPath = Environment.getExternalStorageDirectory().getPath() + "/appEncryptVideo/";
             String originPath = ((HomeDataBean) list.get(position)).getVideoUrl();//原文件路径
-            File outputFile = SDCardUtils.createVideoFile(CopyToPath);
+            File outputFile = SDCardUtils.createVideoFile(copyToPath);
             SDCardUtils.copyFile(originPath, String.valueOf(outputFile));
             SDCardUtils.deletePath(((HomeDataBean) list.get(position)).getVideoUrl());
             Toast.makeText(activity.context, "已移至加密文件中", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package stark.app.base;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
@@ -116,7 +117,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     @Override
     public int getLayoutId() {
         // 首次使用时弹出隐私提示框
-        if (getSharedPreferences("sp_config", 0).getBoolean("isFirst", true)) {
+        if (getSharedPreferences("sp_config", Context.MODE_PRIVATE).getBoolean("isFirst", true)) {
             PrivacyDialogConfig config = new PrivacyDialogConfig("温馨提示");
             config.cancelText = "退出App";
             config.backgroundColor = Color.WHITE;

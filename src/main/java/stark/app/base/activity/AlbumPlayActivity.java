@@ -127,12 +127,9 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
 
         // 初始化 recyclerview
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        // This local adapter hides the field, and the field is set only after the listener is
-        // attached.
-        AlbumAdapter adapter = new AlbumAdapter(context, data);
+        adapter = new AlbumAdapter(context, data);
         binding.recyclerView.setAdapter(adapter);
         adapter.setViewClickListener(this);
-        this.adapter = adapter;
     }
 
     @Override
@@ -165,12 +162,10 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
             AppConfigManager.AppConfig config = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
             if (config != null && config.ad2 == 1) {
                 // interstitialCount is static, so it is shared across instances. With p_ad = 3, an
-                // ad loads on the 3rd, 6th and later such clicks. A null config here counts as 1,
-                // and p_ad of 0 or less fires on every click.
-                int count = ++AdManager.interstitialCount;
-                AppConfigManager.AppConfig countConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
+                // ad loads on the 3rd, 6th and later such clicks, and p_ad of 0 or less fires on
+                // every click.
                 // 达到配置的点击次数后才显示一次插屏广告
-                if (count >= (countConfig != null ? countConfig.p_ad : 1)) {
+                if (++AdManager.interstitialCount >= config.p_ad) {
                     AdManager.interstitialCount = 0;
                     TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
                     TTAdSdk.getAdManager()
@@ -192,13 +187,13 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
                 // 初始化AlbumPlayPopWindow
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-                View view1 = inflater.inflate(R.layout.popupwindow_album_play, null, false);
+                View popupView = inflater.inflate(R.layout.popupwindow_album_play, null, false);
 
                 //创建实例
-                morePopup = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                morePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-                TextView tvDelete = view1.findViewById(R.id.tv_popup_delete);
-                TextView tvCopy = view1.findViewById(R.id.tv_popup_copy);
+                TextView tvDelete = popupView.findViewById(R.id.tv_popup_delete);
+                TextView tvCopy = popupView.findViewById(R.id.tv_popup_copy);
 
                 //设置间距
                 tvCopy.setPadding(40, 12, 40, 22);
@@ -293,7 +288,7 @@ public class AlbumPlayActivity extends BaseActivity<AlbumPlayBinding> implements
         //获得窗体的属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         //设置窗体宽度
-        lp.width = (int) albumPlayActivity.getWindowManager().getDefaultDisplay().getWidth();
+        lp.width = albumPlayActivity.getWindowManager().getDefaultDisplay().getWidth();
         dialogWindow.setAttributes(lp);
         //显示对话框
         albumPlayActivity.copyDialog.show();

@@ -104,7 +104,7 @@ public class ComputerImportActivity extends BaseActivity<ComputerImportBinding> 
         // Layout is fullscreen, so for a non-white main color the content is padded below the
         // status bar and the bar is painted that color.
         if (color != Color.WHITE) {
-            ViewGroup contentFrameLayout = (ViewGroup) this.getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup contentFrameLayout = this.getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
             contentFrameLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             this.getWindow().setStatusBarColor(color);
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -46,7 +45,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
         // back below. This is skipped when the theme color is white.
         if (statusColor != Color.WHITE) {
             //为状态栏留出顶部内边距
-            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
+            getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色为主题颜色
             getWindow().setStatusBarColor(statusColor);
         }

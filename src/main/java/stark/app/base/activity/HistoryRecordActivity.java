@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -41,16 +40,16 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordBinding> im
 
     @Override
     public void initData() {
-        List<HistoryRecordBean> historyRecordBean = HistoryPrefs.readRecords("historyRecordBean");
+        List<HistoryRecordBean> records = HistoryPrefs.readRecords("historyRecordBean");
         // Only null shows the empty view. An empty list still shows the recycler, with no rows.
-        if (HistoryPrefs.readRecords("historyRecordBean") != null) {
+        if (records != null) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
             // Keeps the first occurrence in its original order, e.g. [A, B, A] becomes [A, B].
             // Equality comes from HistoryRecordBean's equals and hashCode.
             Set<HistoryRecordBean> set = new HashSet<>();
             List<HistoryRecordBean> list = new ArrayList<>();
-            for (HistoryRecordBean historyRecord : historyRecordBean) {
+            for (HistoryRecordBean historyRecord : records) {
                 if (set.add(historyRecord)) {
                     list.add(historyRecord);
                 }
@@ -79,7 +78,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordBinding> im
 
         if (statusColor != Color.WHITE) {
             //为状态栏留出顶部内边距
-            ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
+            getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色为主题颜色
             getWindow().setStatusBarColor(statusColor);
         }

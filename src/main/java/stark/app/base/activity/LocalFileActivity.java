@@ -159,11 +159,11 @@ public class LocalFileActivity
         binding.tvLocalFileImport.setVisibility(View.GONE);
 
         List<HomeDataBean> localFileList = new ArrayList<>();
-        for (File notDirectory : list) {
+        for (File child : list) {
           HomeDataBean homeDetailsBean = new HomeDataBean();
-          homeDetailsBean.setName(notDirectory.getName());
+          homeDetailsBean.setName(child.getName());
           //获取文件大小
-          long   length = notDirectory.length();
+          long   length = child.length();
           String size  = "";
           DecimalFormat df = new DecimalFormat("#.00");
           if (length < 1024) {
@@ -176,7 +176,7 @@ public class LocalFileActivity
             size = df.format((double) length / (1024 * 1024 * 1024)) + "GB";
           }
           homeDetailsBean.setSize(size);
-          homeDetailsBean.setVideoUrl(notDirectory.getAbsolutePath());
+          homeDetailsBean.setVideoUrl(child.getAbsolutePath());
           homeDetailsBean.setType("来源本地");
           localFileList.add(homeDetailsBean);
         }

@@ -90,7 +90,7 @@ public class PlayVideoActivity
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     window.setStatusBarColor(Color.TRANSPARENT);
-    if (color != -1) {
+    if (color != Color.WHITE) {
       ViewGroup contentFrameLayout = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
       contentFrameLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
       getWindow().setStatusBarColor(color);
@@ -99,14 +99,13 @@ public class PlayVideoActivity
     HistoryPrefs.preferences = getSharedPreferences("url", Activity.MODE_PRIVATE);
 
     //取出存储数据,追加集合
-    List<HistoryRecordBean> historyRecords;
-    historyRecords = HistoryPrefs.readRecords("historyRecordBean");
-    if (HistoryPrefs.readRecords("historyRecordBean") != null) {
-      for (int i = 0; i < historyRecords.size(); i++) {
+    List<HistoryRecordBean> storedRecords = HistoryPrefs.readRecords("historyRecordBean");
+    if (storedRecords != null) {
+      for (int i = 0; i < storedRecords.size(); i++) {
         HistoryRecordBean historyRecordBean = new HistoryRecordBean();
-        historyRecordBean.setVideoUrl(historyRecords.get(i).getVideoUrl());
-        historyRecordBean.setTitle(historyRecords.get(i).getTitle());
-        this.historyRecords.add(historyRecordBean);
+        historyRecordBean.setVideoUrl(storedRecords.get(i).getVideoUrl());
+        historyRecordBean.setTitle(storedRecords.get(i).getTitle());
+        historyRecords.add(historyRecordBean);
       }
     }
 

@@ -45,7 +45,7 @@ public class SetNewPasswordActivity
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     window.setStatusBarColor(Color.TRANSPARENT);
-    if (color != -1) {
+    if (color != Color.WHITE) {
       //获取根布局
       ViewGroup contentFrameLayout = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
       //设置paddingTop为statusBar的高度

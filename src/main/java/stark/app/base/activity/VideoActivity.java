@@ -46,7 +46,7 @@ public class VideoActivity extends BaseActivity<VideoListBinding> implements Vie
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         if (color != Color.WHITE) {
-            ViewGroup mContentView = (ViewGroup) getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup mContentView = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
             int statusBarHeight = ScreenUtil.getStatusBarHeight(this);
             //动态对其
             mContentView.setPadding(0, statusBarHeight, 0, 0);

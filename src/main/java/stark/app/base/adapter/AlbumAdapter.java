@@ -86,8 +86,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // tv_album_play_type is not bound by this adapter and keeps its layout text.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_album_play, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -99,11 +98,11 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mLlAlbumPlayDetails = (LinearLayout) itemView.findViewById(R.id.ll_album_play_details);
-            mIvAlbumPlayImage = (ImageView) itemView.findViewById(R.id.iv_album_play_image);
-            mTvAlbumPlayTitle = (TextView) itemView.findViewById(R.id.tv_album_play_title);
-            mTvAlbumPlaySize = (TextView) itemView.findViewById(R.id.tv_album_play_size);
-            mIvAlbumPlayDialog = (ImageView) itemView.findViewById(R.id.iv_album_play_dialog);
+            mLlAlbumPlayDetails = itemView.findViewById(R.id.ll_album_play_details);
+            mIvAlbumPlayImage = itemView.findViewById(R.id.iv_album_play_image);
+            mTvAlbumPlayTitle = itemView.findViewById(R.id.tv_album_play_title);
+            mTvAlbumPlaySize = itemView.findViewById(R.id.tv_album_play_size);
+            mIvAlbumPlayDialog = itemView.findViewById(R.id.iv_album_play_dialog);
         }
     }
 

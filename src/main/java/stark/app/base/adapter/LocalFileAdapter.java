@@ -72,8 +72,7 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_album_play, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -86,12 +85,12 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mLlAlbumPlayDetails = (LinearLayout) itemView.findViewById(R.id.ll_album_play_details);
-            mIvAlbumPlayImage = (ImageView) itemView.findViewById(R.id.iv_album_play_image);
-            mTvAlbumPlayTitle = (TextView) itemView.findViewById(R.id.tv_album_play_title);
-            mTvAlbumPlaySize = (TextView) itemView.findViewById(R.id.tv_album_play_size);
-            mTvAlbumPlayType = (TextView) itemView.findViewById(R.id.tv_album_play_type);
-            mIvAlbumPlayDialog = (ImageView) itemView.findViewById(R.id.iv_album_play_dialog);
+            mLlAlbumPlayDetails = itemView.findViewById(R.id.ll_album_play_details);
+            mIvAlbumPlayImage = itemView.findViewById(R.id.iv_album_play_image);
+            mTvAlbumPlayTitle = itemView.findViewById(R.id.tv_album_play_title);
+            mTvAlbumPlaySize = itemView.findViewById(R.id.tv_album_play_size);
+            mTvAlbumPlayType = itemView.findViewById(R.id.tv_album_play_type);
+            mIvAlbumPlayDialog = itemView.findViewById(R.id.iv_album_play_dialog);
 
         }
     }

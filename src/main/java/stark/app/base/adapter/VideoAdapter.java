@@ -64,8 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
@@ -77,9 +76,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         public LinearLayout mLlVideoDetails;
         public MyViewHolder(View view) {
            super(view);
-            mIvVideoImage = (ImageView) view.findViewById(R.id.iv_video_image);
-            mTvVideoTitle = (TextView) view.findViewById(R.id.tv_video_title);
-            mLlVideoDetails = (LinearLayout) view.findViewById(R.id.ll_video_details);
+            mIvVideoImage = view.findViewById(R.id.iv_video_image);
+            mTvVideoTitle = view.findViewById(R.id.tv_video_title);
+            mLlVideoDetails = view.findViewById(R.id.ll_video_details);
         }
     }
     public ViewClickListener mViewClickListener;
