@@ -41,7 +41,6 @@ public class PermissionFragment extends Fragment {
                 }
                 return;
             } else {
-                PermissionCallback callback = this.callback;
                 if (callback != null) {
                     callback.onGranted();
                 }

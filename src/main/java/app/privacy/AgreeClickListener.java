@@ -2,8 +2,6 @@ package app.privacy;
 
 import android.content.DialogInterface;
 
-import app.listener.AgreementListener;
-
 public class AgreeClickListener implements DialogInterface.OnClickListener {
 
     public final PrivacyListener listener;
@@ -20,6 +18,6 @@ public class AgreeClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((AgreementListener) listener).onAgreementResult(true);
+        listener.onAgreementResult(true);
     }
 }

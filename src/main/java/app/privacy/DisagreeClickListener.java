@@ -2,8 +2,6 @@ package app.privacy;
 
 import android.content.DialogInterface;
 
-import app.listener.AgreementListener;
-
 public class DisagreeClickListener implements DialogInterface.OnClickListener {
 
     public final PrivacyListener listener;
@@ -21,6 +19,6 @@ public class DisagreeClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((AgreementListener) listener).onAgreementResult(false);
+        listener.onAgreementResult(false);
     }
 }
